@@ -1,0 +1,259 @@
+package com.fenterio.app.bids
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.app.R
+import com.fenterio.app.api.RestManager
+import com.fenterio.app.bids.adapters.WinningHisAdapter
+import com.fenterio.app.bids.allModels.WinHistoryModel
+import com.fenterio.app.bids.allModels.WinHistoryResponse
+import com.fenterio.app.databinding.ActivityWinningHisBinding
+import com.fenterio.app.utils.AppPref
+import com.fenterio.app.utils.CommonUtil
+import com.fenterio.app.utils.InternetConnectionCheck
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class WinningHisActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityWinningHisBinding
+    private lateinit var winningHisAdapter: WinningHisAdapter
+    private var pageCount = 0
+    private val winningHistoryDataList: ArrayList<WinHistoryModel> = ArrayList()
+    private var selectedDateFrom = ""
+    private var selectedDateTo = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWinningHisBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.loaderAnimation.setAnimation(R.raw.loader)
+
+        binding.backIcon.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding.winHistoryRecycler.isNestedScrollingEnabled = false
+        val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.winHistoryRecycler.layoutManager = linearLayoutManager
+        winningHisAdapter = WinningHisAdapter(this, winningHistoryDataList)
+        binding.winHistoryRecycler.adapter = winningHisAdapter
+
+        binding.fromDateLay.setOnClickListener {
+            getFromDate(binding.fromDateTxt)
+        }
+
+        binding.toDateLay.setOnClickListener {
+            getToDate(binding.toDateTxt)
+        }
+
+        val calendar = Calendar.getInstance()
+        val today = calendar.time
+        calendar.add(Calendar.DAY_OF_YEAR, 1)
+        calendar.time
+        // Uses the same year-month-day layout the pickers build, so a default date and a picked
+        // date look alike to the server.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dat = dateFormat.format(today)
+
+        binding.fromDateTxt.text = "From: $dat"
+        binding.toDateTxt.text = "To: $dat"
+
+        // With no network at start, nothing is requested and no message is shown.
+        if (InternetConnectionCheck.isNetworkAvailable(this)) {
+            winHistoryAPI(pageCount.toString())
+        }
+
+        binding.applyBtn.setOnClickListener {
+            // Apply fills any end the user has not picked with today's date, which matches the
+            // labels set above.
+            if (selectedDateFrom.isEmpty()) {
+                selectedDateFrom = dat
+            }
+            if (selectedDateTo.isEmpty()) {
+                selectedDateTo = dat
+            }
+            applyFilter()
+        }
+
+        binding.winHisSwipeRefresh.setOnRefreshListener {
+            // Refresh drops both picked dates and starts again from page 0.
+            selectedDateFrom = ""
+            selectedDateTo = ""
+            pageCount = 0
+            binding.viewMoreTxt.visibility = View.GONE
+            winningHistoryDataList.clear()
+            winningHisAdapter.notifyDataSetChanged()
+            winHistoryAPI(pageCount.toString())
+            // The swipe spinner stops at once while the loader animation tracks the request.
+            binding.winHisSwipeRefresh.isRefreshing = false
+        }
+
+        binding.viewMoreTxt.setOnClickListener {
+            // pageCount goes up before the request is made, and a failed request does not roll it
+            // back.
+            pageCount++
+            winHistoryAPI(pageCount.toString())
+        }
+    }
+
+    private fun applyFilter() {
+        // Filtering restarts from page 0 so filtered results replace the old list instead of
+        // adding to it.
+        pageCount = 0
+        binding.viewMoreTxt.visibility = View.GONE
+        winningHistoryDataList.clear()
+        winningHisAdapter.notifyDataSetChanged()
+        if (InternetConnectionCheck.isNetworkAvailable(this)) {
+            winHistoryAPI(pageCount.toString())
+        }
+    }
+
+    private fun winHistoryAPI(page: String) {
+        // The filter dates are read when the request is built. On first load and after a swipe
+        // refresh they are empty strings, so no date range is sent even though the labels show
+        // dates.
+        val filterDate1 = selectedDateFrom
+        val filterDate2 = selectedDateTo
+        binding.loaderAnimation.visibility = View.VISIBLE
+        val api = RestManager.getInstance()
+        val call = api.getWinningHistory(AppPref.getUserToken(this), page, filterDate1, filterDate2, "MY_OWN")
+
+        call.enqueue(object : Callback<WinHistoryResponse> {
+            override fun onResponse(call: Call<WinHistoryResponse>, response: Response<WinHistoryResponse>) {
+                binding.loaderAnimation.visibility = View.GONE
+                when (response.code()) {
+                    200 -> {
+                        // A 200 reply is assumed to always have a body.
+                        val bidResponse = response.body()!!
+                        if (bidResponse.status == "success") {
+                            // A successful response with no wallets leaves the list, the no-result
+                            // view and the "view more" link exactly as they were.
+                            if (!bidResponse.data.wallets.isNullOrEmpty()) {
+                                binding.noResultLay.visibility = View.GONE
+                                // Results are appended, so each new filter or refresh must clear
+                                // the list and reset pageCount first.
+                                winningHistoryDataList.addAll(bidResponse.data.wallets)
+                                winningHisAdapter.notifyDataSetChanged()
+
+                                // The "view more" link stays visible until the page number
+                                // returned equals totalPages, so it depends on the server
+                                // reporting both values the same way.
+                                if (bidResponse.data.page == bidResponse.data.totalPages) {
+                                    binding.viewMoreTxt.visibility = View.GONE
+                                } else {
+                                    binding.viewMoreTxt.visibility = View.VISIBLE
+                                }
+                            }
+                        } else {
+                            // Any status other than "success" clears every page already loaded,
+                            // not just the latest.
+                            binding.noResultLay.visibility = View.VISIBLE
+                            winningHistoryDataList.clear()
+                            winningHisAdapter.notifyDataSetChanged()
+                            binding.viewMoreTxt.visibility = View.GONE
+                        }
+                    }
+                    // 401 responses go to CommonUtil.notAuthorized instead of showing a message.
+                    401 -> {
+                        CommonUtil.notAuthorized(this@WinningHisActivity)
+                    }
+                    else -> {
+                        try {
+                            // The error body is expected to hold a "message" field. Any parse
+                            // failure is silently ignored and shows no toast.
+                            val jObjError = JSONObject(response.errorBody()!!.string())
+                            Toast.makeText(this@WinningHisActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
+                        } catch (e: java.lang.Exception) {
+                        }
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
+                binding.loaderAnimation.visibility = View.GONE
+                Toast.makeText(this@WinningHisActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    private fun getFromDate(editText: TextView) {
+        val c = Calendar.getInstance(Locale.getDefault());
+        val initialYear = c.get(Calendar.YEAR);
+        val initialMonth = c.get(Calendar.MONTH);
+        val initialDay = c.get(Calendar.DAY_OF_MONTH);
+
+        val datePickerDialog = DatePickerDialog(
+            this, { view, year, monthOfYear, dayOfMonth ->
+                val day: String
+                val month: String
+                // Single-digit days get a leading zero, so 5 becomes "05".
+                if (dayOfMonth < 10) {
+                    day = "0$dayOfMonth"
+                } else {
+                    day = dayOfMonth.toString()
+                }
+                // DatePickerDialog months start at zero. Indices 0 to 8 become "01" to "09", and
+                // index 9 becomes "10".
+                if (monthOfYear < 9) {
+                    month = "0" + (monthOfYear + 1)
+                } else {
+                    month = (monthOfYear + 1).toString()
+                }
+                editText.text = "From: " + year.toString() + "-" + month + "-" + day
+                selectedDateFrom = year.toString() + "-" + month + "-" + day
+            },
+            initialYear,
+            initialMonth,
+            initialDay
+        );
+        datePickerDialog.setTitle("Select Date")
+
+        datePickerDialog.show();
+    }
+
+    private fun getToDate(editText: TextView) {
+        val c = Calendar.getInstance(Locale.getDefault());
+        val initialYear = c.get(Calendar.YEAR);
+        val initialMonth = c.get(Calendar.MONTH);
+        val initialDay = c.get(Calendar.DAY_OF_MONTH);
+        val datePickerDialog = DatePickerDialog(
+            this, { view, year, monthOfYear, dayOfMonth ->
+                val day:String
+                val month:String
+                if (dayOfMonth < 10){
+                    day = "0$dayOfMonth"
+                }else{
+                    day = dayOfMonth.toString()
+                }
+                if (monthOfYear < 9){
+                    month = "0" + (monthOfYear + 1)
+                }else{
+                    month = (monthOfYear + 1).toString()
+                }
+                editText.text = "To: " + year.toString() + "-" + month + "-" + day
+                selectedDateTo = year.toString() + "-" + month + "-" + day
+            },
+            initialYear,
+            initialMonth,
+            initialDay
+        );
+        datePickerDialog.setTitle("Select Date")
+
+        datePickerDialog.show();
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+}

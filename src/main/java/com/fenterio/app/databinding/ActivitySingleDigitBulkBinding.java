@@ -1,0 +1,407 @@
+package com.fenterio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenterio.app.R;
+
+/**
+ * Holds direct references to every view with an id in activity_single_digit_bulk. Compared with
+ * the single-entry screen, it has no addMoreBtn or digitEdit but adds ten separate keys, btn0 to
+ * btn9. Instances come only from bind after every lookup succeeded, so all public fields are
+ * non-null.
+ */
+public final class ActivitySingleDigitBulkBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final LinearLayout bidCountLay;
+
+  @NonNull
+  public final TextView bidCountNoTxt;
+
+  @NonNull
+  public final TextView bidPointsTxt;
+
+  @NonNull
+  public final LinearLayout bottomLay;
+
+  /**
+   * Each of btn0 to btn9 is a required view of its own. Removing or renaming any one of them in
+   * the layout makes bind throw for the whole screen.
+   */
+  @NonNull
+  public final TextView btn0;
+
+  @NonNull
+  public final TextView btn1;
+
+  @NonNull
+  public final TextView btn2;
+
+  @NonNull
+  public final TextView btn3;
+
+  @NonNull
+  public final TextView btn4;
+
+  @NonNull
+  public final TextView btn5;
+
+  @NonNull
+  public final TextView btn6;
+
+  @NonNull
+  public final TextView btn7;
+
+  @NonNull
+  public final TextView btn8;
+
+  @NonNull
+  public final TextView btn9;
+
+  @NonNull
+  public final RadioButton closeRadioButton;
+
+  @NonNull
+  public final RecyclerView gameAddRecycler;
+
+  @NonNull
+  public final TextView gameStatusHeadLineTxt;
+
+  @NonNull
+  public final RelativeLayout header;
+
+  @NonNull
+  public final LinearLayout header2;
+
+  @NonNull
+  public final TextView headerName;
+
+  @NonNull
+  public final ImageView noListPlaceholder;
+
+  @NonNull
+  public final RadioButton openRadioButton;
+
+  @NonNull
+  public final EditText pointEdit;
+
+  @NonNull
+  public final LinearLayout selectTypeLay;
+
+  @NonNull
+  public final CardView submitCard;
+
+  @NonNull
+  public final RadioGroup typeRadioGroup;
+
+  @NonNull
+  public final LinearLayout walletInfoLay;
+
+  @NonNull
+  public final TextView walletValueTxt;
+
+  /**
+   * Private so instances come only from bind, which has checked every argument. The parameter
+   * order must match the argument order in the return inside bind.
+   */
+  private ActivitySingleDigitBulkBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView backIcon, @NonNull LinearLayout bidCountLay,
+      @NonNull TextView bidCountNoTxt, @NonNull TextView bidPointsTxt,
+      @NonNull LinearLayout bottomLay, @NonNull TextView btn0, @NonNull TextView btn1,
+      @NonNull TextView btn2, @NonNull TextView btn3, @NonNull TextView btn4, @NonNull TextView btn5,
+      @NonNull TextView btn6, @NonNull TextView btn7, @NonNull TextView btn8, @NonNull TextView btn9,
+      @NonNull RadioButton closeRadioButton, @NonNull RecyclerView gameAddRecycler,
+      @NonNull TextView gameStatusHeadLineTxt, @NonNull RelativeLayout header,
+      @NonNull LinearLayout header2, @NonNull TextView headerName,
+      @NonNull ImageView noListPlaceholder, @NonNull RadioButton openRadioButton,
+      @NonNull EditText pointEdit, @NonNull LinearLayout selectTypeLay, @NonNull CardView submitCard,
+      @NonNull RadioGroup typeRadioGroup, @NonNull LinearLayout walletInfoLay,
+      @NonNull TextView walletValueTxt) {
+    this.rootView = rootView;
+    this.backIcon = backIcon;
+    this.bidCountLay = bidCountLay;
+    this.bidCountNoTxt = bidCountNoTxt;
+    this.bidPointsTxt = bidPointsTxt;
+    this.bottomLay = bottomLay;
+    this.btn0 = btn0;
+    this.btn1 = btn1;
+    this.btn2 = btn2;
+    this.btn3 = btn3;
+    this.btn4 = btn4;
+    this.btn5 = btn5;
+    this.btn6 = btn6;
+    this.btn7 = btn7;
+    this.btn8 = btn8;
+    this.btn9 = btn9;
+    this.closeRadioButton = closeRadioButton;
+    this.gameAddRecycler = gameAddRecycler;
+    this.gameStatusHeadLineTxt = gameStatusHeadLineTxt;
+    this.header = header;
+    this.header2 = header2;
+    this.headerName = headerName;
+    this.noListPlaceholder = noListPlaceholder;
+    this.openRadioButton = openRadioButton;
+    this.pointEdit = pointEdit;
+    this.selectTypeLay = selectTypeLay;
+    this.submitCard = submitCard;
+    this.typeRadioGroup = typeRadioGroup;
+    this.walletInfoLay = walletInfoLay;
+    this.walletValueTxt = walletValueTxt;
+  }
+
+  /**
+   * Returns the same RelativeLayout that bind received. It is the view to show or add to a
+   * container.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the layout's root has no container to resolve its layout params
+   * against.
+   */
+  @NonNull
+  public static ActivitySingleDigitBulkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is always told not to attach, so parent only supplies layout params. The addView
+   * below does the attaching. With attachToParent true, parent must be non-null, or addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static ActivitySingleDigitBulkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_single_digit_bulk, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view below rootView in a fixed order and stops at the first one that
+   * is absent. rootView must be a RelativeLayout. Otherwise the cast in the return throws
+   * ClassCastException, and only after all thirty lookups have passed.
+   */
+  @NonNull
+  public static ActivitySingleDigitBulkBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each failed lookup breaks out with id still holding that view's id, so the code after the
+    // block can report it. Reaching the return means every view, including all ten keys, was
+    // found.
+    missingId: {
+      id = R.id.backIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.bidCountLay;
+      LinearLayout bidCountLay = ViewBindings.findChildViewById(rootView, id);
+      if (bidCountLay == null) {
+        break missingId;
+      }
+
+      id = R.id.bidCountNoTxt;
+      TextView bidCountNoTxt = ViewBindings.findChildViewById(rootView, id);
+      if (bidCountNoTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.bidPointsTxt;
+      TextView bidPointsTxt = ViewBindings.findChildViewById(rootView, id);
+      if (bidPointsTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLay;
+      LinearLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLay == null) {
+        break missingId;
+      }
+
+      // The keys are checked from btn0 upward. If btn3 and btn7 are both absent, the error names
+      // btn3.
+      id = R.id.btn0;
+      TextView btn0 = ViewBindings.findChildViewById(rootView, id);
+      if (btn0 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn1;
+      TextView btn1 = ViewBindings.findChildViewById(rootView, id);
+      if (btn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn2;
+      TextView btn2 = ViewBindings.findChildViewById(rootView, id);
+      if (btn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn3;
+      TextView btn3 = ViewBindings.findChildViewById(rootView, id);
+      if (btn3 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn4;
+      TextView btn4 = ViewBindings.findChildViewById(rootView, id);
+      if (btn4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn5;
+      TextView btn5 = ViewBindings.findChildViewById(rootView, id);
+      if (btn5 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn6;
+      TextView btn6 = ViewBindings.findChildViewById(rootView, id);
+      if (btn6 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn7;
+      TextView btn7 = ViewBindings.findChildViewById(rootView, id);
+      if (btn7 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn8;
+      TextView btn8 = ViewBindings.findChildViewById(rootView, id);
+      if (btn8 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn9;
+      TextView btn9 = ViewBindings.findChildViewById(rootView, id);
+      if (btn9 == null) {
+        break missingId;
+      }
+
+      id = R.id.closeRadioButton;
+      RadioButton closeRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gameAddRecycler;
+      RecyclerView gameAddRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (gameAddRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.gameStatusHeadLineTxt;
+      TextView gameStatusHeadLineTxt = ViewBindings.findChildViewById(rootView, id);
+      if (gameStatusHeadLineTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.header2;
+      LinearLayout header2 = ViewBindings.findChildViewById(rootView, id);
+      if (header2 == null) {
+        break missingId;
+      }
+
+      id = R.id.headerName;
+      TextView headerName = ViewBindings.findChildViewById(rootView, id);
+      if (headerName == null) {
+        break missingId;
+      }
+
+      id = R.id.noListPlaceholder;
+      ImageView noListPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (noListPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.openRadioButton;
+      RadioButton openRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (openRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pointEdit;
+      EditText pointEdit = ViewBindings.findChildViewById(rootView, id);
+      if (pointEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.selectTypeLay;
+      LinearLayout selectTypeLay = ViewBindings.findChildViewById(rootView, id);
+      if (selectTypeLay == null) {
+        break missingId;
+      }
+
+      id = R.id.submitCard;
+      CardView submitCard = ViewBindings.findChildViewById(rootView, id);
+      if (submitCard == null) {
+        break missingId;
+      }
+
+      id = R.id.typeRadioGroup;
+      RadioGroup typeRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (typeRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.walletInfoLay;
+      LinearLayout walletInfoLay = ViewBindings.findChildViewById(rootView, id);
+      if (walletInfoLay == null) {
+        break missingId;
+      }
+
+      id = R.id.walletValueTxt;
+      TextView walletValueTxt = ViewBindings.findChildViewById(rootView, id);
+      if (walletValueTxt == null) {
+        break missingId;
+      }
+
+      return new ActivitySingleDigitBulkBinding((RelativeLayout) rootView, backIcon, bidCountLay,
+          bidCountNoTxt, bidPointsTxt, bottomLay, btn0, btn1, btn2, btn3, btn4, btn5, btn6, btn7,
+          btn8, btn9, closeRadioButton, gameAddRecycler, gameStatusHeadLineTxt, header, header2,
+          headerName, noListPlaceholder, openRadioButton, pointEdit, selectTypeLay, submitCard,
+          typeRadioGroup, walletInfoLay, walletValueTxt);
+    }
+    // Reached only by a break. id names the first missing view in lookup order. getResourceName
+    // turns the int id into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,279 @@
+package com.fenterio.app.wallet
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.app.R
+import com.fenterio.app.api.RestManager
+import com.fenterio.app.bids.allModels.WinHistoryModel
+import com.fenterio.app.bids.allModels.WinHistoryResponse
+import com.fenterio.app.databinding.ActivityAccountStatementBinding
+import com.fenterio.app.utils.AppPref
+import com.fenterio.app.utils.CommonUtil
+import com.fenterio.app.utils.InternetConnectionCheck
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class AccountStatementActivity : AppCompatActivity() {
+
+    private lateinit var accountStatementAdapter: AccountStatementAdapter
+    private var walletHistDataList = ArrayList<WinHistoryModel>()
+    private lateinit var binding: ActivityAccountStatementBinding
+
+    private var pageCount = 1
+    private var selectedDateFrom = ""
+    private var selectedDateTo = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAccountStatementBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.loaderAnimation.setAnimation(R.raw.loader)
+
+        binding.backIcon.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding.accountStatementRecycler.isNestedScrollingEnabled = false
+        val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.accountStatementRecycler.layoutManager = linearLayoutManager
+        accountStatementAdapter = AccountStatementAdapter(this, walletHistDataList)
+        binding.accountStatementRecycler.adapter = accountStatementAdapter
+
+        binding.fromDateLay.setOnClickListener {
+            getFromDate(binding.fromDateTxt)
+        }
+
+        binding.toDateLay.setOnClickListener {
+            getToDate(binding.toDateTxt)
+        }
+
+        val calendar = Calendar.getInstance()
+        val today: Date = calendar.time
+
+        calendar.add(Calendar.DAY_OF_YEAR, 1)
+        val tomorrow: Date = calendar.time
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd");
+        val dat = dateFormat.format(today)
+        binding.fromDateTxt.text = "From: $dat"
+        binding.toDateTxt.text = "To: $dat"
+
+        // Without a network connection, the first load is skipped and no message is shown.
+        if (InternetConnectionCheck.isNetworkAvailable(this)) {
+            accountStatementAPI(pageCount.toString())
+        }
+
+        binding.applyBtn.setOnClickListener {
+
+            // A side left unpicked falls back to today's date, formatted the same way as the
+            // picker's output. Picking a date alone never reloads; only Apply does.
+            if (selectedDateFrom == ""){
+                selectedDateFrom = dat
+            }
+
+            if (selectedDateTo == ""){
+                selectedDateTo = dat
+            }
+
+            applyFilter()
+        }
+
+        binding.accountStatementSwipeRefresh.setOnRefreshListener {
+
+            // A refresh drops both date filters and reloads page 1. The From and To labels keep
+            // their text.
+            selectedDateFrom = ""
+            selectedDateTo = ""
+            pageCount = 1
+            walletHistDataList.clear()
+            accountStatementAdapter.notifyDataSetChanged()
+            accountStatementAPI(pageCount.toString())
+            // The spinner stops at once; the loader animation shows progress for the request.
+            binding.accountStatementSwipeRefresh.isRefreshing = false
+
+        }
+
+        binding.viewMoreTxt.setOnClickListener {
+            // The page number advances before the request. A failed request does not roll it back.
+            pageCount++
+            accountStatementAPI(pageCount.toString())
+        }
+
+    }
+
+    private fun applyFilter(){
+
+        pageCount = 1
+        walletHistDataList.clear()
+        accountStatementAdapter.notifyDataSetChanged()
+
+        if (InternetConnectionCheck.isNetworkAvailable(this)) {
+            accountStatementAPI(pageCount.toString())
+        }
+
+    }
+
+    private fun accountStatementAPI(pageCount: String) {
+
+        // The filter dates are read when each request is sent, so later picker changes affect only
+        // the next load. Until Apply or a picker sets them, or after a swipe refresh, both are
+        // sent as empty strings.
+        val filterDate1 = selectedDateFrom
+        val filterDate2 = selectedDateTo
+
+        binding.loaderAnimation.visibility = View.VISIBLE
+        var api = RestManager.getInstance()
+        var call =
+            api.getWalletHistory(
+                AppPref.getUserToken(this),
+                pageCount, filterDate1, filterDate2, "","MY_OWN"
+            )
+        call.enqueue(object : Callback<WinHistoryResponse> {
+            override fun onResponse(
+                call: Call<WinHistoryResponse>,
+                response: Response<WinHistoryResponse>
+            ) {
+                binding.loaderAnimation.visibility = View.GONE
+                if (response.code() == 200) {
+
+                    // A 200 response is assumed to carry a body. If it is null, this throws.
+                    val walletResponse = response.body()!!
+
+                    if (walletResponse.status == "success") {
+
+                        val wallets = walletResponse.data.wallets
+
+                        // A success with no rows leaves the current rows, the no-result layout and
+                        // View More unchanged.
+                        if (!wallets.isNullOrEmpty()) {
+
+                            binding.noResultLay.visibility = View.GONE
+                            // Each page is appended to the existing rows, so the list must be
+                            // cleared whenever page 1 is reloaded.
+                            walletHistDataList.addAll(wallets)
+                            accountStatementAdapter.notifyDataSetChanged()
+
+                            // View More stays visible until the last page arrives. For example,
+                            // page 2 of 3 shows it and page 3 of 3 hides it.
+                            if (walletResponse.data.page == walletResponse.data.totalPages) {
+                                binding.viewMoreTxt.visibility = View.GONE
+                            } else {
+                                binding.viewMoreTxt.visibility = View.VISIBLE
+                            }
+
+                        }
+
+                    } else{
+
+                        // A non-success status clears all rows, including pages that were already
+                        // loaded.
+                        binding.noResultLay.visibility = View.VISIBLE
+
+                        walletHistDataList.clear()
+                        accountStatementAdapter.notifyDataSetChanged()
+
+                    }
+
+                } else if (response.code() == 401) {
+                    CommonUtil.notAuthorized(this@AccountStatementActivity)
+                } else {
+                    // When the error body is missing, unreadable or has no "message", the catch
+                    // swallows it and no toast appears.
+                    try {
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+
+                        Toast.makeText(
+                            this@AccountStatementActivity,
+                            jObjError.getString("message"),
+                            Toast.LENGTH_LONG
+                        ).show()
+
+                    } catch (e: Exception) {
+
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
+                binding.loaderAnimation.visibility = View.GONE
+                Toast.makeText(
+                    this@AccountStatementActivity,
+                    getString(R.string.server_error),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+        })
+
+    }
+
+    private fun getFromDate(editText: TextView) {
+
+        val c: Calendar = Calendar.getInstance(Locale.getDefault())
+        val mYear = c.get(Calendar.YEAR)
+        val mMonth = c.get(Calendar.MONTH)
+        val mDay = c.get(Calendar.DAY_OF_MONTH)
+
+        // The dialog always opens on today's date, not on the last picked one.
+        val datePickerDialog = DatePickerDialog(
+            this,
+            { view, year, monthOfYear, dayOfMonth ->
+
+                val day = if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()
+                // monthOfYear is zero-based, so a picked March arrives as 2 and becomes "03". Day
+                // 5 becomes "05".
+                val month =
+                    if (monthOfYear + 1 < 10) "0" + (monthOfYear + 1) else (monthOfYear + 1).toString()
+                editText.text = "From: $year-$month-$day"
+                selectedDateFrom = "$year-$month-$day"
+
+            }, mYear, mMonth, mDay
+        )
+
+        datePickerDialog.setTitle("Select Date")
+        datePickerDialog.show()
+
+    }
+
+    private fun getToDate(editText: TextView) {
+
+        val c: Calendar = Calendar.getInstance(Locale.getDefault())
+        val mYear = c.get(Calendar.YEAR)
+        val mMonth = c.get(Calendar.MONTH)
+        val mDay = c.get(Calendar.DAY_OF_MONTH)
+
+        val datePickerDialog = DatePickerDialog(
+            this,
+            { view, year, monthOfYear, dayOfMonth ->
+
+                val day = if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()
+                val month =
+                    if (monthOfYear + 1 < 10) "0" + (monthOfYear + 1) else (monthOfYear + 1).toString()
+                editText.text = "To: $year-$month-$day"
+                selectedDateTo = "$year-$month-$day"
+
+            }, mYear, mMonth, mDay
+        )
+
+        datePickerDialog.setTitle("Select Date")
+        datePickerDialog.show()
+
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+}

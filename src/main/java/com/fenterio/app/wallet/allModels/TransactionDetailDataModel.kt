@@ -1,0 +1,8 @@
+package com.fenterio.app.wallet.allModels
+
+/**
+ * Single-field wrapper holding the PaymentDetailModel under paymentDetail.
+ */
+data class TransactionDetailDataModel(
+    val paymentDetail: PaymentDetailModel
+)
