@@ -144,7 +144,7 @@ class AccountFragment : Fragment() {
 
     private fun getWalletInfoAPI() {
         val api = RestManager.getInstance()
-        val call: Call<MainSettingResponse?> = api.getMainSetting(
+        val call: Call<MainSettingResponse> = api.getMainSetting(
             AppPref.getUserToken(
                 requireContext()
             )
@@ -243,7 +243,7 @@ class AccountFragment : Fragment() {
         // outcome.
         CommonUtil.showProgressDialog(requireActivity())
         val api = RestManager.getInstance()
-        val call: Call<CustomerResponseModel?> = api.logoutCustomer(
+        val call: Call<CustomerResponseModel> = api.logoutCustomer(
             AppPref.getUserToken(
                 requireContext()
             )

@@ -109,7 +109,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         val confirmPassword = binding.confirmPasswordEdit.text.toString().trim()
 
         val updatePasswordModel = UpdatePasswordModel(
-            currentPassword = password, newPassword = newPassword, confirmPassword = confirmPassword
+            oldPassword = password, password = newPassword, passwordConfirmation = confirmPassword
         )
         CommonUtil.showProgressDialog(this@ChangePasswordActivity)
         val api = RestManager.getInstance()

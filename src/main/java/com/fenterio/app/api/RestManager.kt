@@ -44,11 +44,14 @@ object RestManager {
         // each time.
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://api.games-backend.example/")
+                .baseUrl(System.getProperty("fenterio.api.url", "https://api.games-backend.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getHttpClient())
                 .build()
         }
         return retrofit?.create(Api::class.java)!!
     }
+
+    val instance: Api
+        @JvmName("instanceApi") get() = getInstance()
 }

@@ -10,7 +10,7 @@ object SocketManager {
         // Later calls keep the first socket, so the URL and options apply once per process.
         if (socket != null) return
 
-        val url = "https://chat-api.example"
+        val url = System.getProperty("fenterio.chat.url", "https://chat-api.example")
         val options = IO.Options().apply {
             reconnection = true
             reconnectionAttempts = Int.MAX_VALUE

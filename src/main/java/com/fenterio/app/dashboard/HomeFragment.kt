@@ -153,7 +153,7 @@ class HomeFragment : Fragment() {
     private fun getMainSettingAPI() {
         // The progress dialog is hidden in both callbacks, so every finished call dismisses it.
         CommonUtil.showProgressDialog(requireActivity())
-        val call: Call<MainSettingResponse?>? =
+        val call: Call<MainSettingResponse>? =
             RestManager.getInstance()?.getMainSetting(AppPref.getUserToken(requireContext()))
 
         call?.enqueue(object : Callback<MainSettingResponse?> {
@@ -322,7 +322,7 @@ class HomeFragment : Fragment() {
     private fun getHomePageAPI() {
         AppPref.getFireToken(requireContext())
         binding.loaderAnimation.visibility = VISIBLE
-        val call: Call<AllGamesResponse?>? = RestManager.getInstance()?.allGames(
+        val call: Call<AllGamesResponse>? = RestManager.getInstance()?.allGames(
             AppPref.getUserToken(requireContext()),
             "",
             "50",
@@ -399,7 +399,7 @@ class HomeFragment : Fragment() {
 
     //banners
     private fun getBanners() {
-        val call: Call<SliderResponse?> =
+        val call: Call<SliderResponse> =
             RestManager.getInstance()!!.sliders(AppPref.getUserToken(requireContext()))
         call.enqueue(object : Callback<SliderResponse?> {
             override fun onResponse(
@@ -464,7 +464,7 @@ class HomeFragment : Fragment() {
         val date = Date()
         val todayDate: String = c.format(date)
 
-        val call: Call<NotificationResponseModel?> =
+        val call: Call<NotificationResponseModel> =
             RestManager.getInstance()!!
                 .getNotifications(AppPref.getUserToken(requireContext()), todayDate)
         call.enqueue(object : Callback<NotificationResponseModel?> {

@@ -270,13 +270,13 @@ class StarlineDashboardActivity : AppCompatActivity() {
                         binding.ll1.visibility = View.VISIBLE
                         binding.ll2.visibility = View.VISIBLE
                         binding.singleDigitRateTxt.text =
-                            data.data.gameRate.singleDigitValue1 + "-->" + data.data.gameRate.singleDigitValue2
+                            data.data.gameRate.singleDigitValue1.toString() + "-->" + data.data.gameRate.singleDigitValue2
                         binding.singlePannaRateTxt.text =
-                            data.data.gameRate.singlePanaValue1 + "-->" + data.data.gameRate.singlePanaValue2
+                            data.data.gameRate.singlePanaValue1.toString() + "-->" + data.data.gameRate.singlePanaValue2
                         binding.doublePannaRateTxt.text =
-                            data.data.gameRate.doublePanaValue1 + "-->" + data.data.gameRate.doublePanaValue2
+                            data.data.gameRate.doublePanaValue1.toString() + "-->" + data.data.gameRate.doublePanaValue2
                         binding.triplePannaRateTxt.text =
-                            data.data.gameRate.triplePanaValue1 + "-->" + data.data.gameRate.triplePanaValue2
+                            data.data.gameRate.triplePanaValue1.toString() + "-->" + data.data.gameRate.triplePanaValue2
 
                     }
                 } else if (response.code() == 401) {

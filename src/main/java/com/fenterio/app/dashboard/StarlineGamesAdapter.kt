@@ -47,7 +47,7 @@ class StarlineGamesAdapter(
         // A result with no _id shows the "***-*" placeholder. With an _id, text is written only
         // once the open side is published, as panna and digit joined by a dash, e.g. "123-6".
         if (gameItem.result._id != null) {
-            if(gameItem.result.isOpenPublished()){
+            if(gameItem.result.isOpenPublished){
                 holder.itemBinding.gameResultItem.text = gameItem.result.openPanna+"-"+gameItem.result.openDigitNo
             }
         } else {

@@ -367,30 +367,30 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
         val addTempBidParamModel = if (bid.isEmpty()) {
             AddTempBidParamModel(
                 bidId = null,
-                user = AppPref.getUserId(this),
-                game = gameId,
+                customerId = AppPref.getUserId(this),
+                gameId = gameId,
                 gameName = gameName,
-                gameType = "Jodi Digit",
-                selectGameDay = selectedGameDay,
-                selectedCells = null,
-                selectedDigit = submitDigit,
+                subGameName = "Jodi Digit",
+                gameDay = selectedGameDay,
+                gameType = null,
+                digitNo = submitDigit,
                 points = submitPoint.toInt(),
-                rate = "",
-                rateStructure = ""
+                openPanna = "",
+                closePanna = ""
             )
         } else {
             AddTempBidParamModel(
                 bidId = bid,
-                user = AppPref.getUserId(this),
-                game = gameId,
+                customerId = AppPref.getUserId(this),
+                gameId = gameId,
                 gameName = gameName,
-                gameType = "Jodi Digit",
-                selectGameDay = selectedGameDay,
-                selectedCells = null,
-                selectedDigit = submitDigit,
+                subGameName = "Jodi Digit",
+                gameDay = selectedGameDay,
+                gameType = null,
+                digitNo = submitDigit,
                 points = submitPoint.toInt(),
-                rate = "",
-                rateStructure = ""
+                openPanna = "",
+                closePanna = ""
             )
         }
         val api = RestManager.getInstance()
@@ -572,7 +572,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
      * when the server reports success.
      */
     fun submitBidAPI() {
-        val storeBidParamModel = StoreBidParamModel(bidIds = bid)
+        val storeBidParamModel = StoreBidParamModel(bid)
         CommonUtil.showProgressDialog(this)
         val api = RestManager.getInstance()
         val api1 = api.storeBid(AppPref.getUserToken(this), storeBidParamModel)

@@ -453,7 +453,7 @@ class GroupJodiActivity : AppCompatActivity() {
                     if (customerResponseModel!!.status == "success") {
                         // With betting disabled, the user is sent to the dashboard and this screen
                         // closes without storing the temp bids.
-                        if (!customerResponseModel.data.customer.isBettingEnabled()) {
+                        if (!customerResponseModel.data.customer.isBettingEnabled) {
                             activity.startActivity(Intent(activity, DashboardTwoActivity::class.java))
                             activity.finish()
                         } else {

@@ -409,12 +409,12 @@ class OddEvenActivity : AppCompatActivity() {
                         customerId = AppPref.getUserId(this),
                         gameId = gameId,
                         gameName = gameName,
-                        selectiongameType = "Single Digit",
+                        subGameName = "Single Digit",
                         gameDay = selectedGameDay,
                         gameType = submitGameType,
-                        digit = "",
+                        digitNo = "",
                         points = submitPoint.toInt(),
-                        oddEven = oddEven
+                        parity = oddEven
                     )
 
                 }
@@ -424,12 +424,12 @@ class OddEvenActivity : AppCompatActivity() {
                         customerId = AppPref.getUserId(this),
                         gameId = gameId,
                         gameName = gameName,
-                        selectiongameType = "Single Digit",
+                        subGameName = "Single Digit",
                         gameDay = selectedGameDay,
                         gameType = submitGameType,
-                        digit = "",
+                        digitNo = "",
                         points = submitPoint.toInt(),
-                        oddEven = oddEven
+                        parity = oddEven
                     )
 
                 }

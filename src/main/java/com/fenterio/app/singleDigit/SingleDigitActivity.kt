@@ -335,7 +335,7 @@ class SingleDigitActivity : AppCompatActivity() {
     private fun getGameDataAPI() {
         CommonUtil.showProgressDialog(this)
         val api: Api = RestManager.getInstance()
-        val call: Call<GameDetailResponse?> = api.gameDetail(AppPref.getUserToken(this), gameId)
+        val call: Call<GameDetailResponse> = api.gameDetail(AppPref.getUserToken(this), gameId)
         call.enqueue(object : Callback<GameDetailResponse?> {
             @Suppress("NAME_SHADOWING")
             override fun onResponse(
@@ -443,7 +443,7 @@ class SingleDigitActivity : AppCompatActivity() {
         }
 
         val api: Api = RestManager.getInstance()
-        val call: Call<AddTempBidResponse?> =
+        val call: Call<AddTempBidResponse> =
             api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
         call.enqueue(object : Callback<AddTempBidResponse?> {
             @Suppress("NAME_SHADOWING")
@@ -504,7 +504,7 @@ class SingleDigitActivity : AppCompatActivity() {
      */
     private fun getBids(restValue: Int, submitPoint: String) {
         val api: Api = RestManager.getInstance()
-        val call: Call<AllTempBidResponse?> = api.getTempBid(AppPref.getUserToken(this), bid)
+        val call: Call<AllTempBidResponse> = api.getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse?> {
             @Suppress("NAME_SHADOWING")
             override fun onResponse(
@@ -573,7 +573,7 @@ class SingleDigitActivity : AppCompatActivity() {
      */
     private fun getProfileAPI(activity: Activity) {
         val api: Api = RestManager.getInstance()
-        val call: Call<CustomerResponseModel?> =
+        val call: Call<CustomerResponseModel> =
             api.customerProfile(AppPref.getUserToken(activity))
         call.enqueue(object : Callback<CustomerResponseModel?> {
             override fun onResponse(
@@ -629,7 +629,7 @@ class SingleDigitActivity : AppCompatActivity() {
 
         CommonUtil.showProgressDialog(this)
         val api: Api = RestManager.getInstance()
-        val call: Call<AllTempBidResponse?> =
+        val call: Call<AllTempBidResponse> =
             api.storeBid(AppPref.getUserToken(this), storeBidParamModel)
         call.enqueue(object : Callback<AllTempBidResponse?> {
             @Suppress("NAME_SHADOWING")

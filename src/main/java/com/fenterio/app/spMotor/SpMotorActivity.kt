@@ -48,7 +48,7 @@ class SpMotorActivity : AppCompatActivity() {
     private lateinit var gameAddAdapter: GameAddAdapterNew
     private lateinit var gameDataModel : AllGamesModel
     private var updatedBid = 0
-    private val addBidDataList = ArrayList<AddTempBidModel?>()
+    private val addBidDataList = ArrayList<AddTempBidModel>()
     private var userId = ""
     private var gameId  = ""
     private var walletValue  = ""
@@ -272,7 +272,7 @@ class SpMotorActivity : AppCompatActivity() {
     private fun getGameDataAPI() {
         CommonUtil.showProgressDialog(this)
         val apiService: Api = RestManager.getInstance()
-        val call: Call<GameDetailResponse?>? = apiService.gameDetail(AppPref.getUserToken(this),gameId)
+        val call: Call<GameDetailResponse>? = apiService.gameDetail(AppPref.getUserToken(this),gameId)
         call!!.enqueue(object : Callback<GameDetailResponse?> {
             override fun onResponse(
                 call: Call<GameDetailResponse?>,
@@ -333,7 +333,7 @@ class SpMotorActivity : AppCompatActivity() {
             addTempBidParamModel = AddTempBidMotorParamModel(bid, AppPref.getUserId(this), gameId, gameName, "SP Motor", selectedGameDay, submitGameType, submitDigit, submitPoint.toInt(),"SINGLE")
         }
         val apiService: Api = RestManager.getInstance()
-        val call: Call<AddTempBidResponse?>? = apiService.addSPDPMotorTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        val call: Call<AddTempBidResponse>? = apiService.addSPDPMotorTempBid(AppPref.getUserToken(this), addTempBidParamModel)
         call!!.enqueue(object : Callback<AddTempBidResponse?> {
             override fun onResponse(
                 call: Call<AddTempBidResponse?>,
@@ -375,7 +375,7 @@ class SpMotorActivity : AppCompatActivity() {
 
     private fun getBids(restValue: Int, submitPoint: String) {
         val apiService: Api = RestManager.getInstance()
-        val call: Call<AllTempBidResponse?>? = apiService.getTempBid(AppPref.getUserToken(this), bid)
+        val call: Call<AllTempBidResponse>? = apiService.getTempBid(AppPref.getUserToken(this), bid)
         call!!.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(
                 call: Call<AllTempBidResponse?>,
@@ -424,7 +424,7 @@ class SpMotorActivity : AppCompatActivity() {
 
     private fun getProfileAPI(activity : Activity){
         val apiService: Api = RestManager.getInstance()
-        val call: Call<CustomerResponseModel?>? = apiService.customerProfile(AppPref.getUserToken(activity))
+        val call: Call<CustomerResponseModel>? = apiService.customerProfile(AppPref.getUserToken(activity))
         call!!.enqueue(object : Callback<CustomerResponseModel?> {
             override fun onResponse(call: Call<CustomerResponseModel?>, response: Response<CustomerResponseModel?>) {
                 if (response.code() == 200) {
@@ -467,7 +467,7 @@ class SpMotorActivity : AppCompatActivity() {
         //API calling
         CommonUtil.showProgressDialog(this@SpMotorActivity)
         val apiService: Api = RestManager.getInstance()
-        val call: Call<AllTempBidResponse?>? = apiService.storeBid(AppPref.getUserToken(this), storeBidParamModel)
+        val call: Call<AllTempBidResponse>? = apiService.storeBid(AppPref.getUserToken(this), storeBidParamModel)
         call!!.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(
                 call: Call<AllTempBidResponse?>,

@@ -311,7 +311,7 @@ class SpDpTpActivity : AppCompatActivity() {
     private fun getGameDataAPI() {
         com.fenterio.app.utils.CommonUtil.showProgressDialog(this)
         val apiInterface: Api = RestManager.getInstance()
-        val call: Call<GameDetailResponse?>? =
+        val call: Call<GameDetailResponse>? =
             apiInterface.gameDetail(com.fenterio.app.utils.AppPref.getUserToken(this), gameId)
         call?.enqueue(object : Callback<GameDetailResponse?> {
             override fun onResponse(
@@ -416,7 +416,7 @@ class SpDpTpActivity : AppCompatActivity() {
 
 
         val apiInterface: Api = RestManager.getInstance()
-        val call: Call<AddTempBidResponse?>? =
+        val call: Call<AddTempBidResponse>? =
             apiInterface.addSPDPTPTempBid(com.fenterio.app.utils.AppPref.getUserToken(this), addTempBidParamModel)
         call?.enqueue(object : Callback<AddTempBidResponse?> {
             override fun onResponse(
@@ -478,7 +478,7 @@ class SpDpTpActivity : AppCompatActivity() {
 
     private fun getBids(point: String) {
         val apiInterface: Api = RestManager.getInstance()
-        val call: Call<AllTempBidResponse?>? =
+        val call: Call<AllTempBidResponse>? =
             apiInterface.getTempBid(com.fenterio.app.utils.AppPref.getUserToken(this), bid)
         call?.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(
@@ -548,7 +548,7 @@ class SpDpTpActivity : AppCompatActivity() {
      */
     private fun getProfileAPI(activity: Activity) {
         val apiInterface: Api = RestManager.getInstance()
-        val call: Call<CustomerResponseModel?>? =
+        val call: Call<CustomerResponseModel>? =
             apiInterface.customerProfile(com.fenterio.app.utils.AppPref.getUserToken(activity))
         call?.enqueue(object : Callback<CustomerResponseModel?> {
             override fun onResponse(
@@ -605,7 +605,7 @@ class SpDpTpActivity : AppCompatActivity() {
 
         CommonUtil.showProgressDialog(this)
         val apiInterface: Api = RestManager.getInstance()
-        val call: Call<AllTempBidResponse?>? =
+        val call: Call<AllTempBidResponse>? =
             apiInterface.storeBid(com.fenterio.app.utils.AppPref.getUserToken(this), storeBidParamModel)
         call?.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(

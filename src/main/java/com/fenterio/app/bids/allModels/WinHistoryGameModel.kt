@@ -1,0 +1,5 @@
+package com.fenterio.app.bids.allModels
+
+data class WinHistoryGameModel(
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.fenterio.app.dashboard.allModels
+
+data class GameModel(
+    val id: String,
+    val name: String
+)
