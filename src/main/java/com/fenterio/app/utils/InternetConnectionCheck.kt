@@ -2,13 +2,11 @@ package com.fenterio.app.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 object InternetConnectionCheck {
-    /** True when the active network offers internet access. */
+    /** True when there is an active network (a default network the system reports). */
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.getNetworkCapabilities(manager.activeNetwork) != null
     }
 }

@@ -1,0 +1,103 @@
+package com.fenterio.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.fenterio.app.utils.AppPref
+import com.fenterio.stubs.Customer
+import com.fenterio.stubs.StubServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** One backend stand-in per test sandbox; the app is pointed at it by the server setting. */
+object Backend {
+    val server: StubServer by lazy {
+        StubServer().also {
+            it.start()
+            System.setProperty("fenterio.api.url", it.baseUrl)
+            // Retrofit picks its callback executor by the VM's name: as on a device, callbacks
+            // then run on the main looper, which the tests drive.
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform")
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+    }
+
+    private var phones = 9000000000L + (System.nanoTime() % 100000) * 1000
+
+    /** A new customer on the stand-in, with a phone number no other test uses. */
+    fun newCustomer(wallet: Int = 0, name: String = "Test User"): Customer =
+        server.addCustomer(name, (phones++).toString(), walletBalance = wallet)
+}
+
+val appContext: Context get() = RuntimeEnvironment.getApplication()
+
+/** Stores the customer as login and MPIN creation leave them. */
+fun signIn(customer: Customer, mpin: String = "1234") {
+    val ctx = appContext
+    AppPref.setUserData(ctx, Gson().toJson(customer))
+    AppPref.setUserToken(ctx, Backend.server.authFor(customer.id))
+    AppPref.setUserId(ctx, customer.id)
+    AppPref.setUserName(ctx, customer.name)
+    AppPref.setUserMob(ctx, customer.phone)
+    AppPref.setUserWallet(ctx, customer.walletBalance.toString())
+    AppPref.setMpin(ctx, mpin)
+}
+
+/** Runs the main looper until the condition holds, for answers that come from the stand-in. */
+fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** What the device does when the app's process starts: it creates the manifest's init provider. */
+fun startProcess() {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenterio.app.firebaseinitprovider")
+}
+
+fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
+    startProcess()
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+/** The activity that [from] started last, created and shown. */
+fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+        ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+    if (intent.component?.className != cls.name) {
+        throw AssertionError("Expected ${cls.simpleName}, got ${intent.component?.className}")
+    }
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Every visible text on the screen, for asserting what a person would see. */
+fun visibleTexts(root: View): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
