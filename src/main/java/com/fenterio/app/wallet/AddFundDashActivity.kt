@@ -1,7 +1,6 @@
 package com.fenterio.app.wallet
 
 import android.app.AlertDialog
-import android.app.ComponentCaller
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -143,7 +142,7 @@ class AddFundDashActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             generateUPIReqAPI(amountToAdd.toInt())
-            // The button stays disabled after a request starts, so one tap sends one request.
+            // The button stays disabled until the UPI app returns, so one tap sends one request.
             binding.addFundLay.isEnabled = false
             binding.addFundLay.alpha = 0.5F
             binding.addFundLay.isClickable = false
@@ -298,11 +297,15 @@ class AddFundDashActivity : AppCompatActivity() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, caller: ComponentCaller) {
-        super.onActivityResult(requestCode, resultCode, data, caller)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // Results from other request codes are ignored here.
         if (requestCode == UPI_PAYMENT_REQUEST_CODE) {
+            // The UPI app has returned, so another deposit can be started.
+            binding.addFundLay.isEnabled = true
+            binding.addFundLay.alpha = 1F
+            binding.addFundLay.isClickable = true
             if (data != null) {
                 // A missing "response" extra becomes "discard". That has no status key, so it is
                 // reported as "Payment Failed".

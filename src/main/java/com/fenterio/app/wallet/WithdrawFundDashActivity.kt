@@ -35,7 +35,7 @@ class WithdrawFundDashActivity : AppCompatActivity() {
      * fields being empty makes it true.
      */
     private var isBankEmpty = false
-    private var pageCount = 0
+    private var pageCount = 1
     private val reqList = ArrayList<WithdrawHisModel>()
     private lateinit var fundWithdrawReqAdapter: FundWithdrawReqAdapter
 
@@ -60,8 +60,8 @@ class WithdrawFundDashActivity : AppCompatActivity() {
         binding.debitHisRecycler.adapter = fundWithdrawReqAdapter
 
         binding.viewMoreTxt.setOnClickListener {
-            // pageCount starts at 0, so the first tap requests page "1" and each later tap asks
-            // for the next page.
+            // Pages start at 1, so the first tap requests page "2" and each later tap asks for the
+            // next page.
             pageCount++
             withdrawMoneyRequests(pageCount.toString())
         }
