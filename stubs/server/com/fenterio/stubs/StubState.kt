@@ -404,6 +404,7 @@ class StubState {
             need(value.length == 2 && value.all(Char::isDigit), "A jackpot result is a jodi")
             r.openDigitNo = value
             r.isOpenPublished = true
+            r.isClosePublished = true // one draw: the results screen shows a jackpot once its close is published
         } else {
             val p = Panna.canon(value)
             need(Panna.isPanna(p), "Invalid panna $value")

@@ -161,9 +161,11 @@ class BidHistoryActivity : AppCompatActivity() {
                         val biddingHistoryResponse: BiddingHistoryResponse = response.body()!!
                         if (biddingHistoryResponse.status.equals("success")) {
                             val biddingHistoryList = biddingHistoryResponse.data.bids
-                            // A successful but empty page leaves the list and the no-result panel
-                            // as they were.
-                            if (biddingHistoryList != null && !biddingHistoryList.isEmpty()) {
+                            // A successful but empty page shows the no-result panel when nothing
+                            // is listed yet.
+                            if (biddingHistoryList.isNullOrEmpty()) {
+                                if (biddingHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
+                            } else {
                                 binding.noResultLay.visibility = View.GONE
 
                                 // Appended, not replaced, so earlier pages stay on screen.

@@ -162,8 +162,10 @@ class JackpotBidHisActivity : AppCompatActivity() {
                     val modelView = response.body()!!
 
                     if (modelView.status == "success") {
-                        // A success with no bids leaves the list and the no-result view unchanged.
-                        if (!modelView.data.bids.isNullOrEmpty()){
+                        // A success with no bids shows the no-result view when nothing is listed.
+                        if (modelView.data.bids.isNullOrEmpty()) {
+                            if (biddingHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
+                        } else {
                             binding.noResultLay.visibility = View.GONE
                             biddingHistoryDataList.addAll(modelView.data.bids)
                             jackpotBidHisAdapter.notifyDataSetChanged()

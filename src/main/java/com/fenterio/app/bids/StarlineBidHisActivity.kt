@@ -173,7 +173,7 @@ class StarlineBidHisActivity : AppCompatActivity() {
 
                         val betListHolder = pastBiddingHistoryResponse.data.bids
                         if (betListHolder.isNullOrEmpty()) {
-
+                            if (biddingHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
                         } else {
                             binding.noResultLay.visibility = View.GONE
                             biddingHistoryDataList.addAll(pastBiddingHistoryResponse.data.bids)

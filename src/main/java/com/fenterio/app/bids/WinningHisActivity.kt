@@ -28,7 +28,7 @@ import retrofit2.Response
 class WinningHisActivity : AppCompatActivity() {
     private lateinit var binding: ActivityWinningHisBinding
     private lateinit var winningHisAdapter: WinningHisAdapter
-    private var pageCount = 0
+    private var pageCount = 1
     private val winningHistoryDataList: ArrayList<WinHistoryModel> = ArrayList()
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
@@ -87,10 +87,10 @@ class WinningHisActivity : AppCompatActivity() {
         }
 
         binding.winHisSwipeRefresh.setOnRefreshListener {
-            // Refresh drops both picked dates and starts again from page 0.
+            // Refresh drops both picked dates and starts again from page 1.
             selectedDateFrom = ""
             selectedDateTo = ""
-            pageCount = 0
+            pageCount = 1
             binding.viewMoreTxt.visibility = View.GONE
             winningHistoryDataList.clear()
             winningHisAdapter.notifyDataSetChanged()
@@ -108,9 +108,9 @@ class WinningHisActivity : AppCompatActivity() {
     }
 
     private fun applyFilter() {
-        // Filtering restarts from page 0 so filtered results replace the old list instead of
+        // Filtering restarts from page 1 so filtered results replace the old list instead of
         // adding to it.
-        pageCount = 0
+        pageCount = 1
         binding.viewMoreTxt.visibility = View.GONE
         winningHistoryDataList.clear()
         winningHisAdapter.notifyDataSetChanged()
@@ -137,9 +137,11 @@ class WinningHisActivity : AppCompatActivity() {
                         // A 200 reply is assumed to always have a body.
                         val bidResponse = response.body()!!
                         if (bidResponse.status == "success") {
-                            // A successful response with no wallets leaves the list, the no-result
-                            // view and the "view more" link exactly as they were.
-                            if (!bidResponse.data.wallets.isNullOrEmpty()) {
+                            // A successful response with no wallets shows the no-result view when
+                            // nothing is listed.
+                            if (bidResponse.data.wallets.isNullOrEmpty()) {
+                                if (winningHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
+                            } else {
                                 binding.noResultLay.visibility = View.GONE
                                 // Results are appended, so each new filter or refresh must clear
                                 // the list and reset pageCount first.

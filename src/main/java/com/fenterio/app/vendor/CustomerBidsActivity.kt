@@ -158,7 +158,9 @@ class CustomerBidsActivity : AppCompatActivity() {
                     val bidResponse: CustomerBidsResponse = response.body()!!
                     if (bidResponse.status == "success") {
                         val bidsList = bidResponse.data.bids
-                        if (!bidsList.isNullOrEmpty()) {
+                        if (bidsList.isNullOrEmpty()) {
+                            if (biddingHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
+                        } else {
                             binding.noResultLay.visibility = View.GONE
                             // Appends rather than replaces, which is how "view more" builds up all
                             // pages fetched so far.

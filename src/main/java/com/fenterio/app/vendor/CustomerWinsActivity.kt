@@ -44,10 +44,10 @@ class CustomerWinsActivity : AppCompatActivity() {
     private var winningHistoryDataList = ArrayList<CustomerWinModel>()
     private lateinit var winningHisAdapter: CustomerWinsAdapter
     /**
-     * Zero-based page index sent as a string. "View more" raises it, and a reset or a new filter
-     * puts it back to 0.
+     * One-based page number sent as a string. "View more" raises it, and a reset or a new filter
+     * puts it back to 1.
      */
-    private var pageCount: Int = 0
+    private var pageCount: Int = 1
     /**
      * Empty means no date filter. Apply replaces an empty value with today's date, and swipe
      * refresh empties both again.
@@ -130,7 +130,7 @@ class CustomerWinsActivity : AppCompatActivity() {
      * arrives.
      */
     private fun resetApiData() {
-        pageCount = 0
+        pageCount = 1
         binding.viewMoreTxt.visibility = View.GONE
         winningHistoryDataList.clear()
         winningHisAdapter.notifyDataSetChanged()
@@ -139,7 +139,7 @@ class CustomerWinsActivity : AppCompatActivity() {
     }
 
     private fun applyFilter() {
-        pageCount = 0
+        pageCount = 1
         binding.viewMoreTxt.visibility = View.GONE
         winningHistoryDataList.clear()
         winningHisAdapter.notifyDataSetChanged()
@@ -178,9 +178,10 @@ class CustomerWinsActivity : AppCompatActivity() {
                     val bidResponse: CustomerWinsResponse = response.body()!!
                     if (bidResponse.status == "success") {
                         val responseData = bidResponse.data.wallets
-                        // A null or empty page changes nothing on screen. Rows already loaded, "no
-                        // result" and "view more" keep their previous state.
-                        if (responseData != null && responseData.isNotEmpty()) {
+                        // A null or empty page shows "no result" when nothing is listed.
+                        if (responseData.isNullOrEmpty()) {
+                            if (winningHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
+                        } else {
                             binding.noResultLay.visibility = View.GONE
                             winningHistoryDataList.addAll(responseData)
                             winningHisAdapter.notifyDataSetChanged()
