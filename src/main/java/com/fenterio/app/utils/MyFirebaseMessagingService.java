@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // With openPanna 123 and openDigitNo 6, this gives 123-6.
                         body = notification.get("openPanna") + "-" + notification.get("openDigitNo");
                     } else if (result_type.equals("JACKPOT")) {
-                        // For any other or null gameType the body stays an empty string.
+                        // For any other or null gameType the body holds only the time added below.
                         body = notification.get("openDigitNo");
                     }
                 }
@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // A ParseException is rethrown unchecked, so an unparsable publishDateTime ends
                 // this method before any notification is posted.
                 try {
-                    CommonUtil.Companion.formatDate(time, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+                    body = body + " " + CommonUtil.Companion.formatDate(time, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
                 }
