@@ -21,6 +21,8 @@ import com.fenterio.app.doubleDigit.TwoDigitPanelActivity
 import com.fenterio.app.doublePanna.DoublePannaActivity
 import com.fenterio.app.doublePannaBulk.DoublePannaBulkActivity
 import com.fenterio.app.dpMotor.DpMotorActivity
+import com.fenterio.app.fullSangam.FullSangamActivity
+import com.fenterio.app.halfSangam.HalfSangamActivity
 import com.fenterio.app.oddEven.OddEvenActivity
 import com.fenterio.app.panelGroup.PanelGroupActivity
 import com.fenterio.app.singleDigit.SingleDigitActivity
@@ -315,6 +317,8 @@ class StarlineAllGamesActivity : AppCompatActivity() {
             "Single Digit Bulk" -> startActivity(Intent(this, SingleDigitBulkActivity::class.java))
             "SP DP TP" -> startActivity(Intent(this, SpDpTpActivity::class.java))
             "SP Motor" -> startActivity(Intent(this, SpMotorActivity::class.java))
+            "Half Sangam" -> startActivity(Intent(this, HalfSangamActivity::class.java))
+            "Full Sangam" -> startActivity(Intent(this, FullSangamActivity::class.java))
         }
     }
 

@@ -452,12 +452,8 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                                 gameAddAdapter.notifyDataSetChanged()
                                 multiplyFactor = addBidDataList.size
                             }
-                            // The total is the latest entry's points multiplied by the number of
-                            // rows the server returned, not the sum of each row's own points. For
-                            // example, three rows with a last entry of 10 give 30, whatever the
-                            // first two rows were entered with. When the server returns no rows,
-                            // multiplyFactor keeps its previous value.
-                            updatedBid = (submitPoint.toInt() * multiplyFactor)
+                            // The total is the sum of the points of the rows the server holds.
+                            updatedBid = addBidDataList.sumOf { it.points }
                             binding.bidCountLay.visibility = View.VISIBLE
                             binding.submitCard.isEnabled = true
                             binding.submitCard.alpha = 1.0f
