@@ -595,14 +595,13 @@ class ChoicePannaActivity : AppCompatActivity() {
 
                             gameAddAdapter!!.notifyDataSetChanged()
 
-                            // multiplyFactor tracks the count, so updatedBid = point × count.
-                            // Example: 4 bids at 20 points give 80.
+                            // multiplyFactor tracks the count.
                             multiplyFactor = addBidDataList.size
 
                         }
 
-                        // Every temp bid carries the submitted point value
-                        updatedBid = submitPoint.toInt() * multiplyFactor
+                        // The total is the sum of the rows' points.
+                        updatedBid = addBidDataList.sumOf { it.points }
 
                         binding.bidCountLay.visibility = View.VISIBLE
                         binding.submitCard.isEnabled = true

@@ -418,6 +418,8 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                         binding.rightDigitEdit.setText("")
                         binding.leftDigitEdit.setText("")
                         binding.pointEdit.setText("")
+                        digit = ""
+                        selectedSide = ""
 
                         // The original raw point is passed on so the running total can apply the
                         // tenfold charge once the list has been refreshed.

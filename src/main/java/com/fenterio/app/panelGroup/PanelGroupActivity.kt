@@ -494,11 +494,8 @@ class PanelGroupActivity : AppCompatActivity() {
                             gameAddAdapter.notifyDataSetChanged()
                             multiplyFactor = addBidDataList.size
                         }
-                        // The total assumes every entry in the group carries the same points as
-                        // the last submission. For example, 10 points with 6 entries returned
-                        // gives 60. If the server returns no entries, the previous count is
-                        // reused.
-                        updatedBid = submitPoint.toInt() * multiplyFactor
+                        // The total is the sum of the rows' points.
+                        updatedBid = addBidDataList.sumOf { it.points }
                         binding.bidCountLay.visibility = View.VISIBLE
                         binding.submitCard.isEnabled = true
                         binding.submitCard.alpha = 1f

@@ -494,7 +494,7 @@ class SpDpTpActivity : AppCompatActivity() {
                         if (addBidResponse.status == "success") {
 
                             // An empty or null list leaves the local rows and multiplyFactor as
-                            // they were, so the total uses the previous row count.
+                            // they were.
                             if (!addBidResponse.data.bids.isNullOrEmpty()){
                                 binding.noListPlaceholder.visibility = View.GONE
                                 addBidDataList.clear()
@@ -503,9 +503,8 @@ class SpDpTpActivity : AppCompatActivity() {
                                 multiplyFactor = addBidDataList.size
                             }
 
-                            // The shown total is the point just entered times the number of rows
-                            // the server returned. For example, 10 points with 3 rows gives 30.
-                            updatedBid = point.toInt() * multiplyFactor
+                            // The shown total is the sum of the rows' points.
+                            updatedBid = addBidDataList.sumOf { it.points }
                             binding.bidCountLay.visibility = View.VISIBLE
                             binding.submitCard.isEnabled = true
                             binding.submitCard.alpha = 1f
