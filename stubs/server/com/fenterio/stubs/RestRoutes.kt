@@ -112,7 +112,7 @@ fun registerRestRoutes(s: StubServer) {
     s.route("GET", C + "contact-settings") { req ->
         val at = req.state.settings.createdAt
         ok(mapOf("contactSetting" to linkedMapOf("id" to "1", "createdAt" to at, "updatedAt" to at,
-            "mobileNumber1" to "9000000001", "mobileNumber2" to "9000000002", "whatsappNumber" to "9000000003",
+            "mobileNumber1" to req.state.supportCall, "mobileNumber2" to "9000000002", "whatsappNumber" to req.state.supportWhatsapp,
             "landline1" to "", "landline2" to "", "email1" to "support@localhost", "email2" to "",
             "facebook" to "", "twitter" to "", "youtube" to "", "googlePlus" to "", "instagram" to "",
             "latitude" to "0", "longitude" to "0", "address" to "")))

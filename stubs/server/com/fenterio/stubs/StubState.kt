@@ -246,6 +246,9 @@ class StubState {
     var firstDepositOffer = false
     /** Unread support-chat messages of a customer, for the dashboard; the chat part replaces it. */
     var unreadMessages: (Customer) -> Int = { 0 }
+    /** Support numbers of contact-settings (call, WhatsApp); empty ones mean "not set". */
+    var supportCall = "9000000001"
+    var supportWhatsapp = "9000000003"
 
     val settings = Settings()
     val rates = Rates()

@@ -642,6 +642,11 @@ class DashboardActivity : AppCompatActivity() {
                     loadFragment(fragment)
                     ratesSelected()
                 }
+                "wallet" -> {
+                    fragment = FundsDashFragment()
+                    loadFragment(fragment)
+                    walletSelected()
+                }
                 else -> {
                 }
             }
