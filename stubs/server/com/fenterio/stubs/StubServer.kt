@@ -83,6 +83,7 @@ class StubServer(val state: StubState = StubState()) {
 
     init {
         registerRestRoutes(this)
+        registerChatRoutes(this)
     }
 
     /** Adds a route; pattern is relative to the root, e.g. "api/v2/customer/game/{id}". */

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import com.fenterio.app.utils.AppPref
 import com.fenterio.stubs.Customer
 import com.fenterio.stubs.StubServer
+import com.fenterio.stubs.startChat
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import org.robolectric.Robolectric
@@ -24,6 +25,7 @@ object Backend {
         StubServer().also {
             it.start()
             System.setProperty("fenterio.api.url", it.baseUrl)
+            System.setProperty("fenterio.chat.url", "http://127.0.0.1:${it.startChat()}")
             // Retrofit picks its callback executor by the VM's name: as on a device, callbacks
             // then run on the main looper, which the tests drive.
             val vm = System.getProperty("java.vm.name")

@@ -948,9 +948,9 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                         // because user:join and chat:join both carry them. Events are registered
                         // before the first page is requested.
                         SocketManager.init()
-                        SocketManager.connect()
                         socket = SocketManager.getSocket()!!
                         registerSocketEvents()
+                        SocketManager.connect()
                         getMessagesAPI()
                     }
                 } else if (response.code() == 401) {
@@ -1789,6 +1789,8 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The socket outlives this screen: drop this screen's handlers before it goes.
+        if (::socket.isInitialized) socket.off()
         SocketManager.disconnect()
     }
 }
