@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -70,6 +71,8 @@ fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", condition: ()
 
 /** What the device does when the app's process starts: it creates the manifest's init provider. */
 fun startProcess() {
+    // A device always has its ANDROID_ID; Robolectric's settings start without one.
+    Settings.Secure.putString(appContext.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c20d1e84b67")
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenterio.app.firebaseinitprovider")
 }
 

@@ -78,7 +78,7 @@ class LoginActivity : AppCompatActivity() {
 
         binding.callLay.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel: $numberCall")
+            intent.data = Uri.parse("tel:$numberCall")
             startActivity(intent)
         }
 

@@ -401,9 +401,11 @@ class MpinLoginActivity : AppCompatActivity() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
 
-                // ✅ Authentication success
-                startActivity(Intent(this@MpinLoginActivity, LoaderActivity::class.java))
-                finish()
+                // ✅ Authentication success; like the MPIN, it waits while an update is forced
+                if (binding.updateLayout.visibility != View.VISIBLE) {
+                    startActivity(Intent(this@MpinLoginActivity, LoaderActivity::class.java))
+                    finish()
+                }
             }
 
             override fun onAuthenticationFailed() {
