@@ -182,4 +182,5 @@ fun main(args: Array<String>) {
     val server = StubServer()
     server.start(port)
     println("Backend stand-in listening on ${server.baseUrl}")
+    println("Chat socket stand-in listening on http://127.0.0.1:${server.startChat(port + 1)}")
 }
