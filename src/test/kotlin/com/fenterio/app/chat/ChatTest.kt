@@ -180,7 +180,9 @@ class ChatTest {
         val rows = rate.findViewById<RecyclerView>(R.id.rateChatRecycler)
         rows.getChildAt(3).findViewById<View>(R.id.rateLayoutItem).performClick()
         rate.findViewById<View>(R.id.submitBtn).performClick()
-        waitUntil(what = "success dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil(what = "success dialog") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.okCardBtn) != null } == true
+        }
         val review = synchronized(server.state) { server.chat.reviews.single { it.customerId == ch.customer.id } }
         assertEquals(listOf(ch.agent.id, "4", "Satisfied"), listOf(review.userId, review.rating.toString(), review.review))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okCardBtn).performClick()

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -127,7 +128,9 @@ class DepositTest {
         val order = Backend.server.orders(c.id).last()
         Backend.server.completeOrder(order.orderId, success = false)
         shadowOf(add).receiveResult(upi, Activity.RESULT_OK, Intent().putExtra("response", "Status=SUCCESS"))
-        waitUntil(what = "the failure dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        waitUntil(what = "the failure dialog") {
+            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && it.findViewById<View>(R.id.dialogTxt) != null } == true
+        }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Payment Failed", dialog.findViewById<TextView>(R.id.dialogTxt).text.toString())
         assertEquals(listOf(200, 300, 400), Backend.server.orders(c.id).map { it.amount })
