@@ -9,16 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.fenterio.app.api.RestManager
 import com.fenterio.app.utils.AppPref
 import com.fenterio.stubs.Customer
 import com.fenterio.stubs.StubServer
 import com.fenterio.stubs.startChat
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 
 /** One backend stand-in per test sandbox; the app is pointed at it by the server setting. */
 object Backend {
@@ -76,6 +79,19 @@ fun startProcess() {
     // A device always has its ANDROID_ID; Robolectric's settings start without one.
     Settings.Secure.putString(appContext.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c20d1e84b67")
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenterio.app.firebaseinitprovider")
+}
+
+/** Waits until every request the screens sent has been answered and its callback has run. */
+fun settle() {
+    RestManager.getInstance()
+    val retrofit = RestManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit
+    val client = retrofit.callFactory() as OkHttpClient
+    var quiet = 0
+    waitUntil(what = "the stand-in's answers") {
+        val idle = client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+        quiet = if (idle) quiet + 1 else 0
+        quiet >= 3
+    }
 }
 
 fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> {

@@ -1,16 +1,12 @@
 package com.fenterio.app.auth
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.fenterio.app.api.RestManager
 import com.fenterio.app.next
 import com.fenterio.app.waitUntil
 import `in`.aabhasjindal.otptextview.OtpTextView
-import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
 /** Waits for the stand-in's answer to start the next screen, then shows that screen. */
 fun <T : Activity> awaitNext(from: Activity, cls: Class<T>): T {
@@ -31,11 +27,3 @@ fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
 /** A 10-digit mobile number not yet registered on the stand-in. */
 fun freshPhone(): String = "8" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
-
-/** Lets the stand-in answer every request in flight, then runs the app's callbacks. */
-fun settle() {
-    val field = RestManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-    val client = (field.get(null) as Retrofit).callFactory() as OkHttpClient
-    waitUntil(what = "requests in flight") { client.dispatcher.runningCallsCount() == 0 }
-    shadowOf(Looper.getMainLooper()).idle()
-}

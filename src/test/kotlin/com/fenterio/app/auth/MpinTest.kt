@@ -16,6 +16,7 @@ import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.dashboard.DashboardTwoActivity
 import com.fenterio.app.dashboard.LoaderActivity
 import com.fenterio.app.lastToast
+import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
 import com.fenterio.app.utils.AppPref

@@ -12,6 +12,7 @@ import com.fenterio.app.bids.ApproveCreditHisActivity
 import com.fenterio.app.bids.ApproveDebitHisActivity
 import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.next
+import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
 import com.fenterio.app.visibleTexts

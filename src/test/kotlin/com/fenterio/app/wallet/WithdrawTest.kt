@@ -18,6 +18,7 @@ import com.fenterio.app.bids.ApproveDebitHisActivity
 import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.lastToast
 import com.fenterio.app.next
+import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
 import com.fenterio.app.visibleTexts
