@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.fenterio.app.api.RestManager
 import com.fenterio.app.utils.AppPref
 import com.fenterio.stubs.Customer
@@ -17,7 +16,9 @@ import com.fenterio.stubs.startChat
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -79,6 +80,15 @@ fun startProcess() {
     // A device always has its ANDROID_ID; Robolectric's settings start without one.
     Settings.Secure.putString(appContext.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c20d1e84b67")
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenterio.app.firebaseinitprovider")
+}
+
+/**
+ * Base of the tests: what a test's screens still have in flight when it ends is answered before
+ * the next test's application starts, where a late callback would find no application.
+ */
+abstract class AppTest {
+    @After
+    fun settleRequests() = settle()
 }
 
 /** Waits until every request the screens sent has been answered and its callback has run. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class AccountTabTest {
+class AccountTabTest : AppTest() {
     /** The dashboard opened on its account tab, once the tab's main-settings call has been answered. */
     private fun accountTab(): Pair<DashboardActivity, Fragment> {
         CommonUtil.setMinimumWithdraw("") // as in a new process; only the account tab's call sets it here

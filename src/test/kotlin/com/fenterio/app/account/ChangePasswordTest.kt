@@ -2,6 +2,7 @@ package com.fenterio.app.account
 
 import android.view.View
 import android.widget.EditText
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.dashboard.DashboardActivity
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ChangePasswordTest {
+class ChangePasswordTest : AppTest() {
     @Test
     fun changesThePasswordOnlyWhenFilledConfirmedAndCurrentIsRight() {
         val c = Backend.newCustomer()

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
@@ -24,7 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class NoticesTest {
+class NoticesTest : AppTest() {
     private fun badgeOfNewDashboard(): TextView {
         val badge = start(DashboardActivity::class.java).get().findViewById<TextView>(R.id.notCountTxt)
         waitUntil(what = "unread badge") { badge.visibility == View.VISIBLE }

@@ -2,6 +2,7 @@ package com.fenterio.app.account
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.dashboard.DashboardActivity
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationSettingTest {
+class NotificationSettingTest : AppTest() {
     private fun gameSwitch(list: RecyclerView, name: String) = rowWith(list, name).findViewById<SwitchCompat>(R.id.notiSwitch)
 
     @Test

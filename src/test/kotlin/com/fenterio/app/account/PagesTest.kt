@@ -1,6 +1,7 @@
 package com.fenterio.app.account
 
 import android.view.View
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.MoneyWithdrawActivity
 import com.fenterio.app.R
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PagesTest {
+class PagesTest : AppTest() {
     @Test
     fun rulesAndWithdrawPolicyOpenFromTheMenuAndLeadHomeOrBack() {
         signIn(Backend.newCustomer())

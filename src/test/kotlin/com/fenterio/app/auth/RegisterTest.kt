@@ -1,5 +1,6 @@
 package com.fenterio.app.auth
 
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class RegisterTest {
+class RegisterTest : AppTest() {
     @Test
     fun registerWithOtpLeadsToMpinCreation() {
         val server = Backend.server

@@ -2,6 +2,7 @@ package com.fenterio.app.auth
 
 import android.os.Looper
 import android.widget.TextView
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.SplashActivity
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class SplashTest {
+class SplashTest : AppTest() {
     /** The launcher's screen, then after its delay the screen the stored state calls for. */
     private fun routeFromLauncher(): String {
         val launch = appContext.packageManager.getLaunchIntentForPackage(appContext.packageName)!!

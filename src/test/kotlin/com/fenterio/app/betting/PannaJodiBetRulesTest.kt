@@ -1,6 +1,7 @@
 package com.fenterio.app.betting
 
 import android.view.View
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.betting.BetFlowB.add
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The rules the motor, panna, jodi and sangam screens check before anything reaches the cart. */
 @RunWith(RobolectricTestRunner::class)
-class PannaJodiBetRulesTest {
+class PannaJodiBetRulesTest : AppTest() {
 
     @Test
     fun motorDigitsAndCost() {

@@ -1,5 +1,6 @@
 package com.fenterio.app.betting
 
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.betting.BetFlowB.add
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
  * on the stand-in), delete a row, submit through the confirm dialog, success, wallet debited.
  */
 @RunWith(RobolectricTestRunner::class)
-class PannaJodiBetScreensTest {
+class PannaJodiBetScreensTest : AppTest() {
     private fun cart(c: com.fenterio.stubs.Customer) = server.cart(c.id)
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenterio.app.bids
 
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.signIn
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-class BidHistoryTest {
+class BidHistoryTest : AppTest() {
     @Test
     fun mainHistoryPagesFiltersByDateAndShowsEmptyRange() {
         val c = Backend.newCustomer(wallet = 1000)

@@ -3,6 +3,7 @@ package com.fenterio.app.bids
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class BidsTabTest {
+class BidsTabTest : AppTest() {
     @Test
     fun bidsTabRowsOpenHistoriesAndResults() {
         signIn(Backend.newCustomer())

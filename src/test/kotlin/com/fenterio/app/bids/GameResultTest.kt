@@ -2,6 +2,7 @@ package com.fenterio.app.bids
 
 import android.content.Intent
 import android.widget.TextView
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-class GameResultTest {
+class GameResultTest : AppTest() {
     private fun results(type: String): GameResultActivity {
         val act = start(GameResultActivity::class.java,
             Intent(appContext, GameResultActivity::class.java).putExtra("resultType", type)).get()

@@ -1,6 +1,7 @@
 package com.fenterio.app.bids
 
 import android.view.View
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.signIn
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-class WinningHisTest {
+class WinningHisTest : AppTest() {
     @Test
     fun winsOfADeclaredResultArePagedWithoutRepeats() {
         val c = Backend.newCustomer(wallet = 1000)

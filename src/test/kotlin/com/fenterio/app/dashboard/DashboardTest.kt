@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.GameRatesFragment
 import com.fenterio.app.MoneyWithdrawActivity
@@ -61,7 +62,7 @@ import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-class DashboardTest {
+class DashboardTest : AppTest() {
     private val s get() = Backend.server
 
     @Before

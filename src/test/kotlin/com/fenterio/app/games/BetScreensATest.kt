@@ -1,6 +1,7 @@
 package com.fenterio.app.games
 
 import android.view.View
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.allGames.AllGamesActivity
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class BetScreensATest {
+class BetScreensATest : AppTest() {
     private val server = Backend.server
     private val main = AllGamesActivity::class.java
 

@@ -1,5 +1,6 @@
 package com.fenterio.app.games
 
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.allGames.AllGamesActivity
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class GameMenusTest {
+class GameMenusTest : AppTest() {
     private val app = "com.fenterio.app."
     private val main = linkedMapOf(
         R.id.singleDigitCard to "singleDigit.SingleDigitActivity", R.id.singleDigitBulkCard to "singleDigit.SingleDigitBulkActivity",

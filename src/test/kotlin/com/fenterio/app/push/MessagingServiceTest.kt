@@ -3,6 +3,7 @@ package com.fenterio.app.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.SplashActivity
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MessagingServiceTest {
+class MessagingServiceTest : AppTest() {
     /** Delivers a data message to the service as Firebase does and returns what it posted. */
     private fun deliver(data: Map<String, String>): Notification {
         val manager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -1,6 +1,7 @@
 package com.fenterio.app.vendor
 
 import android.view.View
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.bids.answered
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-class CustomerHistoriesTest {
+class CustomerHistoriesTest : AppTest() {
     @Test
     fun customerBidsAndWinsArePagedAndFilteredByDate() {
         val (v, cs) = vendorWithCustomers(2)

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.app.AlertDialog
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.account.ChangePasswordActivity
@@ -33,7 +34,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
-class VendorDashboardTest {
+class VendorDashboardTest : AppTest() {
     @Test
     fun statsOfTheVendorsCustomersFromTheDashboardMenu() {
         val (v, cs) = vendorWithCustomers(2)

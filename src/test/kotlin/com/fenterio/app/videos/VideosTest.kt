@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.account.rowWith
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class VideosTest {
+class VideosTest : AppTest() {
     @Test
     fun howToPlayStreamsTheServersVideoInPlaceOfTheBanner() {
         val c = Backend.newCustomer(wallet = 350)

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class DepositTest {
+class DepositTest : AppTest() {
 
     /** The dashboard, with its settings loaded, opens the wallet (add fund or gateway-off screen). */
     private fun openWalletFromDashboard(): Activity {
