@@ -7,9 +7,6 @@ import com.fenterio.app.auth.AuthDashboardActivity
 import com.fenterio.app.auth.LoginActivity
 import com.fenterio.app.auth.MpinCreateActivity
 import com.fenterio.app.auth.MpinLoginActivity
-import com.fenterio.app.auth.awaitNext
-import com.fenterio.app.auth.tap
-import com.fenterio.app.auth.type
 import com.fenterio.app.auth.typeCode
 import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.dashboard.LoaderActivity

@@ -7,7 +7,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fenterio.app.api.RestManager
 import com.fenterio.app.utils.AppPref
 import com.fenterio.stubs.Customer
@@ -17,12 +19,14 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
+import java.time.Duration
 
 /** One backend stand-in per test sandbox; the app is pointed at it by the server setting. */
 object Backend {
@@ -45,9 +49,12 @@ object Backend {
 
     private var phones = 9000000000L + (System.nanoTime() % 100000) * 1000
 
+    /** A 10-digit mobile number no test has used. */
+    fun freshPhone(): String = (phones++).toString()
+
     /** A new customer on the stand-in, with a phone number no other test uses. */
-    fun newCustomer(wallet: Int = 0, name: String = "Test User"): Customer =
-        server.addCustomer(name, (phones++).toString(), walletBalance = wallet)
+    fun newCustomer(wallet: Int = 0, name: String = "Test User", vendorCode: String = ""): Customer =
+        server.addCustomer(name, freshPhone(), walletBalance = wallet, vendorCode = vendorCode)
 }
 
 val appContext: Context get() = RuntimeEnvironment.getApplication()
@@ -117,6 +124,46 @@ fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         throw AssertionError("Expected ${cls.simpleName}, got ${intent.component?.className}")
     }
     return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Waits for the stand-in's answer to start the next screen, then shows that screen. */
+fun <T : Activity> awaitNext(from: Activity, cls: Class<T>): T {
+    waitUntil(what = "${from.javaClass.simpleName} to start ${cls.simpleName}") {
+        shadowOf(from).peekNextStartedActivity() != null
+    }
+    return next(from, cls)
+}
+
+/** Types into a field as a person would. */
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+/** The side menu's row at [i], scrolled into view. */
+fun menuRow(activity: Activity, i: Int): View {
+    val rv = activity.findViewById<RecyclerView>(R.id.sideRecycler)
+    // A profile answer can rebuild the menu meanwhile; its rows show after the next layout.
+    waitUntil(what = "menu row $i") {
+        rv.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        rv.findViewHolderForAdapterPosition(i) != null
+    }
+    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The side menu's titles, in order. */
+fun menuTitles(activity: Activity): List<String> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    return (0 until activity.findViewById<RecyclerView>(R.id.sideRecycler).adapter!!.itemCount)
+        .map { menuRow(activity, it).findViewById<TextView>(R.id.menuTitleItem).text.toString() }
+}
+
+/** Taps the side menu's entry titled [title], as a person would. */
+fun tapMenu(activity: Activity, title: String) {
+    val i = menuTitles(activity).indexOf(title)
+    assertTrue("menu has $title", i >= 0)
+    menuRow(activity, i).findViewById<View>(R.id.menuLayoutItem).performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
 /** Every visible text on the screen, for asserting what a person would see. */

@@ -10,6 +10,7 @@ import com.fenterio.app.dashboard.NotificationSettingActivity
 import com.fenterio.app.next
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tapMenu
 import com.fenterio.app.visibleTexts
 import com.fenterio.app.waitUntil
 import com.google.android.material.tabs.TabLayout

@@ -10,6 +10,7 @@ import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.next
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tapMenu
 import com.fenterio.app.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

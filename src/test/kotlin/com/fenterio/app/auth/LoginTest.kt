@@ -9,8 +9,11 @@ import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
+import com.fenterio.app.awaitNext
 import com.fenterio.app.lastToast
 import com.fenterio.app.start
+import com.fenterio.app.tap
+import com.fenterio.app.type
 import com.fenterio.app.utils.AppPref
 import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals

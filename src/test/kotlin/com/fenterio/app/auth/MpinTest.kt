@@ -13,6 +13,7 @@ import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
+import com.fenterio.app.awaitNext
 import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.dashboard.DashboardTwoActivity
 import com.fenterio.app.dashboard.LoaderActivity
@@ -20,6 +21,7 @@ import com.fenterio.app.lastToast
 import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tap
 import com.fenterio.app.utils.AppPref
 import com.fenterio.app.utils.CommonUtil
 import com.fenterio.app.waitUntil

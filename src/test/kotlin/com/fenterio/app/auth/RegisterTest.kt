@@ -4,17 +4,18 @@ import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.appContext
+import com.fenterio.app.awaitNext
 import com.fenterio.app.lastToast
 import com.fenterio.app.start
+import com.fenterio.app.tap
+import com.fenterio.app.type
 import com.fenterio.app.utils.AppPref
-import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : AppTest() {
@@ -25,7 +26,7 @@ class RegisterTest : AppTest() {
         val dash = start(AuthDashboardActivity::class.java).get()
         dash.tap(R.id.createAccountDashboardBtn)
         val reg = awaitNext(dash, RegisterActivity::class.java)
-        val phone = freshPhone()
+        val phone = Backend.freshPhone()
 
         reg.tap(R.id.registerBtn)
         assertEquals("Your Name required", lastToast())

@@ -35,9 +35,11 @@ import com.fenterio.app.bids.BidsDashboardFragment
 import com.fenterio.app.bids.GameResultActivity
 import com.fenterio.app.bids.WinningHisActivity
 import com.fenterio.app.chat.ChatActivity
+import com.fenterio.app.menuTitles
 import com.fenterio.app.next
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tapMenu
 import com.fenterio.app.utils.AppPref
 import com.fenterio.app.vendor.VendorCodeActivity
 import com.fenterio.app.vendor.VendorDashboardActivity
@@ -100,31 +102,10 @@ class DashboardTest : AppTest() {
 
     private fun dialogText(d: Dialog, id: Int) = d.findViewById<TextView>(id).text.toString()
 
-    /** The side-menu row at [i], scrolled into view. */
-    private fun menuRow(a: Activity, i: Int): View {
-        val rv = a.findViewById<RecyclerView>(R.id.sideRecycler)
-        // A profile answer can rebuild the menu meanwhile; its rows show after the next layout.
-        waitUntil(what = "menu row $i") { rv.scrollToPosition(i); idle(); rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun menu(a: Activity): List<String> {
-        idle()
-        return (0 until a.findViewById<RecyclerView>(R.id.sideRecycler).adapter!!.itemCount)
-            .map { menuRow(a, it).findViewById<TextView>(R.id.menuTitleItem).text.toString() }
-    }
-
-    private fun tap(a: Activity, title: String) {
-        val i = menu(a).indexOf(title)
-        assertTrue("menu has $title", i >= 0)
-        menuRow(a, i).findViewById<View>(R.id.menuLayoutItem).performClick()
-        idle()
-    }
-
     /** Logs out through the menu and asserts the server refuses the old token and the login is gone. */
     private fun logout(a: Activity) {
         val token = AppPref.getUserToken(a)
-        tap(a, "Logout")
+        tapMenu(a, "Logout")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil(what = "logout") { a.isFinishing }
         assertEquals(AuthDashboardActivity::class.java.name, started(a)!!.component!!.className)
@@ -366,21 +347,21 @@ class DashboardTest : AppTest() {
             "How To Play" to HowToPlayActivity::class.java, "Settings" to NotificationSettingActivity::class.java,
             "Change Password" to ChangePasswordActivity::class.java, "Query/Feedback" to SubmitIdeaActivity::class.java)
         for ((title, cls) in screens) {
-            tap(dash, title)
+            tapMenu(dash, title)
             assertEquals(title, cls.name, started(dash)?.component?.className)
         }
-        tap(dash, "Game Rates")
+        tapMenu(dash, "Game Rates")
         assertTrue(frame(dash) is GameRatesFragment)
-        tap(dash, "Home")
+        tapMenu(dash, "Home")
         assertTrue(frame(dash) is HomeFragment)
-        tap(dash, "Share Application")
+        tapMenu(dash, "Share Application")
         started(dash)!!.let {
             assertEquals(Intent.ACTION_CHOOSER, it.action)
             val settings = s.state.settings
             assertEquals("${settings.shareMessageAppLink}\n${settings.appLink}",
                 it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         }
-        assertTrue("Become a Vendor" in menu(dash))
+        assertTrue("Become a Vendor" in menuTitles(dash))
 
         val sound = dash.findViewById<TextView>(R.id.muteUnmuteTxt)
         assertEquals("Disable Sound", sound.text.toString())
@@ -399,18 +380,18 @@ class DashboardTest : AppTest() {
         val c = Backend.newCustomer()
         val dash = home(c)
         dash.findViewById<View>(R.id.menuIcon).performClick()
-        tap(dash, "Become a Vendor")
+        tapMenu(dash, "Become a Vendor")
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.submitCardBtn).performClick()
         assertFalse(dialog.isShowing)
         waitUntil(what = "vendor menu") { s.customer(c.id).isVendor }
         dash.findViewById<View>(R.id.menuIcon).performClick()
-        waitUntil(what = "vendor menu") { "Vendor Code" in menu(dash) }
+        waitUntil(what = "vendor menu") { "Vendor Code" in menuTitles(dash) }
         assertTrue(s.customer(c.id).isVendor)
-        assertFalse("Become a Vendor" in menu(dash))
-        tap(dash, "Vendor Code")
+        assertFalse("Become a Vendor" in menuTitles(dash))
+        tapMenu(dash, "Vendor Code")
         assertEquals(VendorCodeActivity::class.java.name, started(dash)!!.component!!.className)
-        tap(dash, "Vendor Performance")
+        tapMenu(dash, "Vendor Performance")
         assertEquals(VendorDashboardActivity::class.java.name, started(dash)!!.component!!.className)
     }
 
@@ -426,12 +407,12 @@ class DashboardTest : AppTest() {
         assertEquals(View.GONE, sunrise.findViewById<View>(R.id.bettingStatusTxt).visibility)
         assertEquals(s.games("MAIN").size, games.adapter!!.itemCount)
 
-        assertEquals(listOf("Share Application", "Change Password", "Query/Feedback", "Logout"), menu(two))
-        tap(two, "Change Password")
+        assertEquals(listOf("Share Application", "Change Password", "Query/Feedback", "Logout"), menuTitles(two))
+        tapMenu(two, "Change Password")
         assertEquals(ChangePasswordActivity::class.java.name, started(two)!!.component!!.className)
-        tap(two, "Query/Feedback")
+        tapMenu(two, "Query/Feedback")
         assertEquals(SubmitIdeaActivity::class.java.name, started(two)!!.component!!.className)
-        tap(two, "Share Application")
+        tapMenu(two, "Share Application")
         assertEquals(Intent.ACTION_CHOOSER, started(two)!!.action)
         logout(two)
     }

@@ -18,6 +18,7 @@ import com.fenterio.app.singleDigit.SingleDigitBulkActivity
 import com.fenterio.app.singlePanna.SinglePannaActivity
 import com.fenterio.app.singlePannaBulk.SinglePannaBulkActivity
 import com.fenterio.app.triplePanna.TriplePannaActivity
+import com.fenterio.app.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

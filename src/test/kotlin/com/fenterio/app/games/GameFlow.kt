@@ -3,7 +3,6 @@ package com.fenterio.app.games
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenterio.app.Backend
@@ -13,6 +12,7 @@ import com.fenterio.app.lastToast
 import com.fenterio.app.next
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.type
 import com.fenterio.app.utils.AppPref
 import com.fenterio.app.utils.CommonUtil
 import com.fenterio.app.waitUntil
@@ -57,7 +57,6 @@ fun <T : Activity> openBetScreen(menu: Class<out Activity>, cardId: Int, cls: Cl
     return screen
 }
 
-fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 fun Activity.shown(id: Int): String = findViewById<TextView>(id).text.toString()
 fun Activity.rows(): Int = findViewById<RecyclerView>(R.id.gameAddRecycler).adapter!!.itemCount
 

@@ -17,9 +17,11 @@ import com.fenterio.app.bids.pickDate
 import com.fenterio.app.bids.placeBids
 import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.dashboard.WebPageActivity
+import com.fenterio.app.menuTitles
 import com.fenterio.app.next
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tapMenu
 import com.fenterio.app.utils.AppPref
 import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals

@@ -8,13 +8,13 @@ import com.fenterio.app.AppTest
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.account.rowWith
-import com.fenterio.app.account.tapMenu
 import com.fenterio.app.appContext
 import com.fenterio.app.dashboard.DashboardActivity
 import com.fenterio.app.lastToast
 import com.fenterio.app.next
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tapMenu
 import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

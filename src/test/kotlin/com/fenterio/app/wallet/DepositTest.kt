@@ -19,6 +19,7 @@ import com.fenterio.app.next
 import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tap
 import com.fenterio.app.utils.AppPref
 import com.fenterio.app.visibleTexts
 import com.fenterio.app.waitUntil
@@ -42,7 +43,7 @@ class DepositTest : AppTest() {
     private fun openWalletFromDashboard(): Activity {
         val dash = start(DashboardActivity::class.java).get()
         settle()
-        dash.click(R.id.walletInfoLay)
+        dash.tap(R.id.walletInfoLay)
         return dash
     }
 
@@ -77,10 +78,10 @@ class DepositTest : AppTest() {
         val amount = add.findViewById<EditText>(R.id.pointEdit)
 
         amount.setText("")
-        add.click(R.id.addFundLay)
+        add.tap(R.id.addFundLay)
         assertEquals("Enter funds to add", lastToast())
         amount.setText("50")
-        add.click(R.id.addFundLay)
+        add.tap(R.id.addFundLay)
         assertEquals("Minimum deposit amount is: 100", lastToast())
         assertTrue(Backend.server.orders(c.id).isEmpty())
 
@@ -89,7 +90,7 @@ class DepositTest : AppTest() {
         assertEquals(5, chips.adapter!!.itemCount)
         chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.amtOptItem).performClick()
         assertEquals("500", amount.text.toString())
-        add.click(R.id.addFundLay)
+        add.tap(R.id.addFundLay)
 
         val upi = upiStarted(add)
         val order = Backend.server.orders(c.id).single()
@@ -116,7 +117,7 @@ class DepositTest : AppTest() {
         settle()
         fun pay(amt: String): Intent {
             add.findViewById<EditText>(R.id.pointEdit).setText(amt)
-            add.click(R.id.addFundLay)
+            add.tap(R.id.addFundLay)
             return upiStarted(add)
         }
         // The UPI app reports a failure, then a cancel: nothing is asked of the server.
@@ -146,7 +147,7 @@ class DepositTest : AppTest() {
     fun paySuccessOkReturnsToDashboard() {
         val success = start(PaySuccessActivity::class.java).get()
         assertTrue(visibleTexts(success.window.decorView).contains("Payment Successful"))
-        success.click(R.id.okCardBtn)
+        success.tap(R.id.okCardBtn)
         val back = shadowOf(success).nextStartedActivity
         assertEquals(DashboardActivity::class.java.name, back.component!!.className)
         assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
@@ -199,7 +200,7 @@ class DepositTest : AppTest() {
             settle()
             assertTrue(visibleTexts(off.window.decorView).contains("9000000003"))
             assertEquals(st.baseUrl + "images/qr.png", com.fenterio.app.utils.CommonUtil.qrImage)
-            off.click(R.id.whatsappLay)
+            off.tap(R.id.whatsappLay)
             val chat = shadowOf(off).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, chat.action)
             assertEquals("https://api.whatsapp.com/send?phone=+91 9000000003", chat.dataString)

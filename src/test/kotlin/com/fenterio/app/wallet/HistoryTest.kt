@@ -16,6 +16,7 @@ import com.fenterio.app.next
 import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tap
 import com.fenterio.app.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +49,7 @@ class HistoryTest : AppTest() {
             for (i in 1..11) st.post(c, if (i % 2 == 0) -5 else 10, "BID_PLACED", "Entry $i")
         }
         val add = start(AddFundDashActivity::class.java).get()
-        add.click(R.id.accountStatementLay)
+        add.tap(R.id.accountStatementLay)
         val statement = next(add, AccountStatementActivity::class.java)
         settle()
         assertEquals(10, rows(statement, R.id.accountStatementRecycler))
@@ -65,13 +66,13 @@ class HistoryTest : AppTest() {
 
         // A range that ends yesterday holds none of today's entries; today's holds them all again.
         pick(statement, R.id.toDateLay, LocalDate.now().minusDays(1))
-        statement.click(R.id.applyBtn)
+        statement.tap(R.id.applyBtn)
         settle()
         assertEquals(0, rows(statement, R.id.accountStatementRecycler))
         pick(statement, R.id.fromDateLay, LocalDate.now())
         pick(statement, R.id.toDateLay, LocalDate.now())
         assertTrue(visibleTexts(statement.window.decorView).contains("To: ${LocalDate.now()}"))
-        statement.click(R.id.applyBtn)
+        statement.tap(R.id.applyBtn)
         settle()
         assertEquals(10, rows(statement, R.id.accountStatementRecycler))
     }

@@ -22,6 +22,7 @@ import com.fenterio.app.next
 import com.fenterio.app.settle
 import com.fenterio.app.signIn
 import com.fenterio.app.start
+import com.fenterio.app.tap
 import com.fenterio.app.visibleTexts
 import com.fenterio.stubs.Customer
 import com.fenterio.stubs.Withdrawal
@@ -102,13 +103,13 @@ class WithdrawTest : AppTest() {
                 "1500" to "Cannot withdraw points more than available over wallet",
                 "100" to "Minimum Withdraw Amt: 500\nMaximum Withdraw Amt: 20000")) {
             amount.setText(typed)
-            screen.click(R.id.submitReqBtn)
+            screen.tap(R.id.submitReqBtn)
             assertEquals(message, lastToast())
         }
 
         // No bank details yet: the bank sheet is offered and saves them.
         amount.setText("600")
-        screen.click(R.id.submitReqBtn)
+        screen.tap(R.id.submitReqBtn)
         assertEquals("Please fill up bank details first before withdrawing the amount",
             shadowOf(latestDialog()).message.toString())
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -122,7 +123,7 @@ class WithdrawTest : AppTest() {
         assertEquals("Profile updated successfully", lastToast())
         assertEquals(listOf("State Bank", "SBIN0000123", "Test User", "12345678901"), bank(Backend.server.customer(c.id)))
 
-        screen.click(R.id.submitReqBtn)
+        screen.tap(R.id.submitReqBtn)
         assertEquals("Please confirm withdrawal amount of 600", shadowOf(latestDialog()).message.toString())
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
@@ -146,7 +147,7 @@ class WithdrawTest : AppTest() {
         settle()
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.debitHisRecycler)
         assertEquals(10, list.adapter!!.itemCount)
-        screen.click(R.id.viewMoreTxt)
+        screen.tap(R.id.viewMoreTxt)
         settle()
         assertEquals(11, list.adapter!!.itemCount)
         assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.viewMoreTxt).visibility)
