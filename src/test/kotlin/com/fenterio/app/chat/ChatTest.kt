@@ -154,8 +154,9 @@ class ChatTest : AppTest() {
         waitUntil { texts().contains("m1") }
 
         server.agentTyping(ch.id, true)
-        waitUntil { opened.findViewById<View>(R.id.typingLay).visibility == View.VISIBLE }
-        assertTrue(texts().contains("Typing..."))
+        waitUntil(what = "typing row") {
+            opened.findViewById<View>(R.id.typingLay).visibility == View.VISIBLE && texts().contains("Typing...")
+        }
         server.agentTyping(ch.id, false)
         waitUntil { opened.findViewById<View>(R.id.typingLay).visibility == View.GONE }
         server.agentSays(ch.id, "Anything else?")
