@@ -100,6 +100,8 @@ abstract class AppTest {
 
 /** Waits until every request the screens sent has been answered and its callback has run. */
 fun settle() {
+    // The server setting is made when the stand-in starts: before RestManager first builds Retrofit.
+    Backend.server
     RestManager.getInstance()
     val retrofit = RestManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit
     val client = retrofit.callFactory() as OkHttpClient

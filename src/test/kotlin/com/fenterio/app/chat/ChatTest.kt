@@ -79,9 +79,13 @@ class ChatTest : AppTest() {
         val ch = synchronized(server.state) { server.chat.chatOf(c) }
         fromAgent.forEach { server.agentSays(ch.id, it) }
         screen = start(ChatActivity::class.java)
-        waitUntil(what = "chat joined") { synchronized(server.state) { server.chat.received.any { it.first == "chat:join" && (it.second as Map<*, *>)["chatId"] == ch.id } } }
+        waitUntil(what = "chat joined") { joins(ch) > 0 }
         return ch
     }
+
+    /** How many chat:join the stand-in has taken (and answered, under the same lock) for [ch]. */
+    private fun joins(ch: Chat) =
+        synchronized(server.state) { server.chat.received.count { it.first == "chat:join" && (it.second as Map<*, *>)["chatId"] == ch.id } }
 
     private fun stored(ch: Chat) = synchronized(server.state) { ch.messages.toList() }
 
@@ -152,6 +156,9 @@ class ChatTest : AppTest() {
         waitUntil(what = "older page") { list.adapter!!.itemCount == 12 }
         list.scrollToPosition(0)
         waitUntil { texts().contains("m1") }
+        // The older page joins again and its presence answer rewrites the typing row's text: the
+        // agent types after that answer was sent, so it reaches the app before typing:start.
+        waitUntil(what = "the older page's join") { joins(ch) == 2 }
 
         server.agentTyping(ch.id, true)
         waitUntil(what = "typing row") {
