@@ -101,13 +101,14 @@ fun registerRestRoutes(s: StubServer) {
     s.route("GET", C + "main-settings") { req ->
         req.customer()
         val st = req.state
-        ok(mapOf("mainSetting" to st.settings.copy(paymentGatewayQrCodeImage = st.url(st.settings.paymentGatewayQrCodeImage)!!)))
+        ok(mapOf("mainSetting" to st.settings.copy(paymentGatewayQrCodeImage = st.url(st.settings.paymentGatewayQrCodeImage)!!,
+            appLink = st.url(st.settings.appLink)!!)))
     }
     s.route("GET", C + "app-settings") { req ->
         req.customer()
         val st = req.state
-        ok(linkedMapOf("appLink" to st.settings.appLink.ifEmpty { st.baseUrl + "app.apk" }, "appVersion" to st.appVersion,
-            "shareMessageAppLink" to st.settings.shareMessageAppLink.ifEmpty { st.baseUrl }))
+        ok(linkedMapOf("appLink" to st.url(st.settings.appLink), "appVersion" to st.appVersion,
+            "shareMessageAppLink" to st.settings.shareMessageAppLink))
     }
     s.route("GET", C + "contact-settings") { req ->
         val at = req.state.settings.createdAt
@@ -134,13 +135,11 @@ fun registerRestRoutes(s: StubServer) {
     }
     s.route("GET", C + "how-to-play") { req ->
         req.customer()
-        ok(mapOf("howToPlay" to linkedMapOf("id" to "1", "content" to "<p>Pick a game, choose a bet type, enter digits and points, then submit.</p>",
-            "videoLink" to req.state.baseUrl + "media/how-to-play.mp4")))
+        ok(mapOf("howToPlay" to linkedMapOf("id" to "1", "content" to req.state.howToPlayContent, "videoLink" to req.state.url(req.state.howToPlayVideo))))
     }
     s.route("GET", "gamevideo.php") { req ->
-        val videos = (1..2).map {
-            linkedMapOf("videotitle" to "How to play, part $it", "videoimg" to req.state.url("images/video-$it.png"),
-                "videolink" to req.state.baseUrl + "media/video-$it.mp4")
+        val videos = req.state.videos.map {
+            linkedMapOf("videotitle" to it.title, "videoimg" to req.state.url(it.image), "videolink" to req.state.url(it.link))
         }
         linkedMapOf("status" to "200", "msg" to "Videos", "videodetail" to videos)
     }

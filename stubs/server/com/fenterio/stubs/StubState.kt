@@ -174,6 +174,8 @@ data class Notice(
     @Transient val readBy = mutableSetOf<String>()
 }
 
+data class Video(val title: String, val image: String, val link: String)
+
 data class Slider(val id: String, val image: String, val sort: Int, val isActive: Boolean = true)
 
 data class Settings(
@@ -181,8 +183,8 @@ data class Settings(
     var bankAccountHolderName: String = "Games Wallet",
     var bankAccountNo: String = "000111222333",
     var bankIfsc: String = "TEST0000001",
-    var appLink: String = "",
-    var shareMessageAppLink: String = "",
+    var appLink: String = "app.apk",
+    var shareMessageAppLink: String = "Join now and play with us. Download the app:",
     var googleUpiId: String = "wallet@upi",
     var phonePeUpiId: String = "wallet@upi",
     var otherUpiId: String = "wallet@upi",
@@ -251,6 +253,10 @@ class StubState {
     var supportWhatsapp = "9000000003"
 
     val settings = Settings()
+    /** How To Play's text and video, and the videos page's list; paths are on [baseUrl]. */
+    var howToPlayContent = "<p>Pick a game, choose a bet type, enter digits and points, then submit.</p>"
+    var howToPlayVideo = "media/how-to-play.mp4"
+    val videos = (1..2).map { Video("How to play, part $it", "images/video-$it.png", "media/video-$it.mp4") }.toMutableList()
     val rates = Rates()
     val customers = mutableListOf<Customer>()
     val tokens = mutableMapOf<String, String>()

@@ -1769,6 +1769,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
 
         val trasformer = Transformer.Builder(this).addListener(object : Transformer.Listener {
             override fun onCompleted(composition: Composition, exportResult: ExportResult) {
+                CommonUtil.hideProgressDialog()
                 onComplete(true, outputPath)
             }
 
@@ -1777,6 +1778,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                 exportResult: ExportResult,
                 exportException: ExportException
             ) {
+                CommonUtil.hideProgressDialog()
                 onComplete(false, exportException.message ?: "")
             }
         }).build()

@@ -646,6 +646,8 @@ class DashboardActivity : AppCompatActivity() {
                     fragment = FundsDashFragment()
                     loadFragment(fragment)
                     walletSelected()
+                    // The header's wallet and the gateway flag come from here, as HomeFragment asks.
+                    getWalletInfoAPI()
                 }
                 else -> {
                 }

@@ -155,6 +155,10 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                     selectedSide = "LEFT"
                     digit = binding.leftDigitEdit.text.toString().trim()
                     binding.rightDigitEdit.setText("")
+                } else if (selectedSide == "LEFT" && binding.leftDigitEdit.text.toString().trim().isEmpty()) {
+                    // Emptying the chosen side's field leaves no digit to bet on.
+                    selectedSide = ""
+                    digit = ""
                 }
             }
 
@@ -173,6 +177,9 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                     selectedSide = "RIGHT"
                     digit = binding.rightDigitEdit.text.toString().trim()
                     binding.leftDigitEdit.setText("")
+                } else if (selectedSide == "RIGHT" && binding.rightDigitEdit.text.toString().trim().isEmpty()) {
+                    selectedSide = ""
+                    digit = ""
                 }
             }
 

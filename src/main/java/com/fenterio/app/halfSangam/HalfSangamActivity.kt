@@ -257,7 +257,8 @@ class HalfSangamActivity : AppCompatActivity() {
      * minimum bet, to above the wallet. Only when all pass is the add request sent.
      */
     private fun bidValidations() {
-        if (type == "OPEN") {
+        // Starline's empty session takes the row the screen shows, the open one, as OPEN does.
+        if (type == "OPEN" || type == "") {
             // An OPEN bid pairs the open panna with the close digit field. A CLOSE bid uses the
             // reverse pairing, close panna with open digit.
             val openPannaVal = binding.openPannaFullEdit.text.toString().trim()

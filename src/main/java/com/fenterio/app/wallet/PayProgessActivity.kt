@@ -80,9 +80,10 @@ class PayProgessActivity : AppCompatActivity() {
                 if (response.code() == 200) {
                     val allGamesResponse: TransactionDetailResponse = response.body()!!
                     if (allGamesResponse.status == "success") {
-                        // Cleared only on a success status. After a non-200 response or a network
-                        // failure it stays true, and later ticks skip the request.
-                        isRunning = false
+                        // Cleared only on a success status that ends the chain: PENDING keeps it set
+                        // while it asks again, so the ticks start no second chain. After a non-200
+                        // response or a network failure it stays true, and later ticks skip the request.
+                        isRunning = allGamesResponse.data.paymentDetail.apiStatus == "PENDING"
                         if (allGamesResponse.data.paymentDetail.apiStatus == "PENDING") {
                             // PENDING asks again at once instead of waiting for the next tick.
                             transactionDetailAPI()

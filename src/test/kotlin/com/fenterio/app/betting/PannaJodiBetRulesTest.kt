@@ -12,7 +12,11 @@ import com.fenterio.app.betting.BetFlowB.refused
 import com.fenterio.app.betting.BetFlowB.server
 import com.fenterio.app.betting.BetFlowB.text
 import com.fenterio.app.betting.BetFlowB.type
+import com.fenterio.app.allGames.StarlineAllGamesActivity
 import com.fenterio.app.dashboard.DashboardTwoActivity
+import com.fenterio.app.digitBasedJodi.DigitBasedJodiActivity
+import com.fenterio.app.games.enterGame
+import com.fenterio.app.games.openBetScreen
 import com.fenterio.app.dpMotor.DpMotorActivity
 import com.fenterio.app.fullSangam.FullSangamActivity
 import com.fenterio.app.grpJodi.GroupJodiActivity
@@ -93,6 +97,27 @@ class PannaJodiBetRulesTest : AppTest() {
         type(rb, R.id.digitEdit, "12")
         assertEquals("Enter valid Red Bracket", refused(rb))
         assertTrue(server.cart(c.id).isEmpty())
+    }
+
+    @Test
+    fun addTakesWhatTheScreenShows() {
+        // Starline Half Sangam: the open panna row, sent with starline's empty session.
+        val c = Backend.newCustomer(wallet = 500)
+        enterGame(c, "STARLINE")
+        val hs = openBetScreen(StarlineAllGamesActivity::class.java, R.id.halfSangamCard, HalfSangamActivity::class.java)
+        type(hs, R.id.openPannaFullEdit, "123")
+        type(hs, R.id.closeDigitFullEdit, "5")
+        type(hs, R.id.pointEdit, "15")
+        add(hs, 1)
+        assertEquals(listOf("Half Sangam  123 5 15"), server.cart(c.id).map { "${it.subGameName} ${it.gameType} ${it.openPanna} ${it.digitNo} ${it.points}" })
+
+        // Digit Based Jodi: a digit typed and deleted again leaves nothing to bet on.
+        val dj = open(c, R.id.digitBasedJodiCard, DigitBasedJodiActivity::class.java)
+        type(dj, R.id.rightDigitEdit, "5")
+        type(dj, R.id.rightDigitEdit, "")
+        type(dj, R.id.pointEdit, "10")
+        assertEquals("Enter Digit", refused(dj))
+        assertEquals(1, server.cart(c.id).size)
     }
 
     @Test

@@ -358,7 +358,7 @@ class DashboardTest : AppTest() {
         started(dash)!!.let {
             assertEquals(Intent.ACTION_CHOOSER, it.action)
             val settings = s.state.settings
-            assertEquals("${settings.shareMessageAppLink}\n${settings.appLink}",
+            assertEquals("${settings.shareMessageAppLink}\n${s.state.url(settings.appLink)}",
                 it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         }
         assertTrue("Become a Vendor" in menuTitles(dash))

@@ -171,11 +171,18 @@ class DepositTest : AppTest() {
         assertTrue(visibleTexts(screen.window.decorView).contains("Wallet Recharge: ₹300"))
         screen.onBackPressedDispatcher.onBackPressed()
         assertFalse(screen.isFinishing)
+        // Two ticks while the order is PENDING: its chain asks again at once, the ticks start no other.
+        repeat(2) {
+            tick()
+            val until = System.currentTimeMillis() + 300
+            waitUntil { System.currentTimeMillis() > until }
+        }
         Backend.server.completeOrder(paid)
-        tick()
         waitUntil(what = "the order's status") { screen.isFinishing }
+        settle()
         assertEquals("Payment Success", lastToast())
         next(screen, PaySuccessActivity::class.java)
+        assertNull("one success screen", shadowOf(screen).nextStartedActivity)
         assertEquals(320, Backend.server.customer(c.id).walletBalance)
         first.pause().stop().destroy()
 

@@ -24,6 +24,7 @@ import com.fenterio.app.signIn
 import com.fenterio.app.start
 import com.fenterio.app.tap
 import com.fenterio.app.visibleTexts
+import com.fenterio.app.waitUntil
 import com.fenterio.stubs.Customer
 import com.fenterio.stubs.Withdrawal
 import org.junit.Assert.assertEquals
@@ -69,9 +70,11 @@ class WithdrawTest : AppTest() {
         signIn(c)
         val dash = start(DashboardActivity::class.java,
             Intent(appContext, DashboardActivity::class.java).putExtra("from", "wallet")).get()
-        // "wallet" is meant to open the Funds tab; it is shown here as the menu's "Funds" entry shows it.
-        dash.menuClicks("Funds")
+        // "wallet" opens the Funds tab with the header's wallet, whose tap finds the gateway on.
+        waitUntil(what = "header wallet") { dash.findViewById<TextView>(R.id.walletValueHome_tV).text.toString() == "100" }
         settle()
+        dash.tap(R.id.walletInfoLay)
+        assertEquals(AddFundDashActivity::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
         shadowOf(dash).clearNextStartedActivities()
         val funds = dash.supportFragmentManager.findFragmentById(R.id.dashboardFrame) as FundsDashFragment
         assertTrue(visibleTexts(funds.requireView()).containsAll(
