@@ -184,6 +184,8 @@ class BetScreensATest : AppTest() {
         assertEquals("Enter Digit", s.refused("", "20"))
         assertEquals("Point should not be less than 10", s.refused("5", "5"))
         assertEquals("Cannot enter points more than available over wallet", s.refused("5", "30"))
+        // The points field keeps 5 digits of a longer entry: a number, not a crash.
+        assertEquals("Cannot enter points more than available over wallet", s.refused("5", "50000000000"))
         s.add("5", "20", 1)
         // The wallet left on the screen counts the points already in the cart.
         assertEquals("Cannot enter points more than available over wallet", s.refused("6", "10"))
