@@ -14,6 +14,7 @@ import com.fenterio.app.utils.AppPref
 class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +27,7 @@ class SplashActivity : AppCompatActivity() {
         // After 3000 ms on the main thread, routing depends on stored prefs. With no user id it
         // goes to auth. With a user id and an mpin it goes to mpin login. With a user id but an
         // empty mpin it goes to mpin creation.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (AppPref.getUserId(this).isNotEmpty()) {
                 if (AppPref.getMpin(this).isNotEmpty()) {
                     val intent = Intent(this, MpinLoginActivity::class.java)
@@ -46,6 +47,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        handler.removeCallbacksAndMessages(null)
         finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
