@@ -211,7 +211,7 @@ class AccountFragment : Fragment() {
                     }
                 } else if (response.code() == 401) {
                     // A 401 goes to CommonUtil.notAuthorized instead of showing a message.
-                    CommonUtil.notAuthorized(requireActivity())
+                    activity?.let { CommonUtil.notAuthorized(it) }
 
                 } else {
                     // The error body is read as JSON with a "message" field. If it is missing or
@@ -277,7 +277,10 @@ class AccountFragment : Fragment() {
                         )
                             .show()
                     } catch (e: Exception) {
-
+                        context?.let {
+                            Toast.makeText(it, it.getString(R.string.server_error), Toast.LENGTH_SHORT)
+                                .show()
+                        }
                     }
                 }
             }
