@@ -23,12 +23,12 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentBottomBankDetailBinding
     /**
      * The wallet numbers are not edited here. They are filled from the profile fetch so that the
-     * update resends them unchanged. Until that fetch succeeds they stay empty and are submitted
-     * empty.
+     * update resends them unchanged. Until that fetch succeeds the update is not sent.
      */
     private var paytm = ""
     private var googlePay = ""
     private var phonePe = ""
+    private var profileLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,6 +86,10 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun addBankAPI(acNo: String, bankName: String, ifsCode: String, acHolderName: String) {
+        if (!profileLoaded) {
+            Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+            return
+        }
         // Arguments are positional: bank name, account number, IFSC, holder name, then the three
         // wallet numbers. Swapping two strings still compiles but sends them under the wrong
         // fields.
@@ -99,6 +103,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
             ) {
                 // The dialog is hidden before branching so that every response path closes it.
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 // Only exactly 200 counts as success. Other 2xx codes fall through to the
                 // error-body branch.
                 if (response.code() == 200) {
@@ -113,7 +118,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
                         CommonUtil.notAuthorized(requireActivity())
                 } else {
                     // The error body is expected to be JSON with a "message" key. If parsing fails
-                    // or the key is missing, no message is shown.
+                    // or the key is missing, a generic server error is shown.
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -122,6 +127,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -129,6 +135,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
 
             override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT)
                     .show()
             }
@@ -145,6 +152,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
                 response: Response<CustomerResponseModel>
             ) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     val profile: CustomerResponseModel = response.body()!!
                     if (profile.status == "success") {
@@ -157,6 +165,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
                         phonePe = profile.data.customer.phonePeNo
                         googlePay = profile.data.customer.googlePayNo
                         paytm = profile.data.customer.paytmNo
+                        profileLoaded = true
                     }
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(requireActivity())
@@ -176,6 +185,7 @@ class AddBankBottomFragment : BottomSheetDialogFragment() {
 
             override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT)
                     .show()
             }
