@@ -29,12 +29,13 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
 
     /**
      * Bank details from the last profile load. If that load did not run or did not succeed, they
-     * stay empty and go out as empty strings.
+     * stay empty and the update is not sent.
      */
     private var acName: String = ""
     private var acNo: String = ""
     private var bankName: String = ""
     private var bankIfsc: String = ""
+    private var profileLoaded = false
 
 
 
@@ -89,6 +90,11 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
             return
         }
 
+        if (!profileLoaded) {
+            Toast.makeText(requireContext(), "Could not load profile, please try again", Toast.LENGTH_LONG).show()
+            return
+        }
+
         /** api **/
         addUpiAPI()
     }
@@ -125,6 +131,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
                 response: Response<CustomerResponseModel>
             ) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 // Only a 200 whose status is "success" shows the message and closes the sheet. A
                 // 200 with any other status leaves the sheet open with no message.
                 if (response.code() == 200) {
@@ -137,7 +144,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
                 } else {
                     // A 401 goes to CommonUtil.notAuthorized. Other codes show the "message" field
                     // of the JSON error body, and a missing body, bad JSON or missing key shows
-                    // nothing.
+                    // the server error message.
                     if (response.code() == 401) {
                         CommonUtil.notAuthorized(requireActivity())
                     } else {
@@ -149,6 +156,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (_: Exception) {
+                            Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -156,6 +164,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
 
             override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
 
@@ -174,10 +183,11 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
                 response: Response<CustomerResponseModel>
             ) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     val profile = response.body()!!
                     // On success the three inputs are filled and the bank fields stored. Any other
-                    // status leaves both as they were, so a later submit sends empty bank values.
+                    // status leaves both as they were, so a later submit is not sent.
                     if (profile.status == "success") {
 
                         binding.paytmEdit.setText(profile.data.customer.paytmNo)
@@ -188,6 +198,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
                         acNo = profile.data.customer.bankAccountNo
                         bankName = profile.data.customer.bankName
                         bankIfsc = profile.data.customer.bankIfsc
+                        profileLoaded = true
 
                     }
                 } else {
@@ -209,6 +220,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
 
             override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
                 CommonUtil.hideProgressDialog()
+                if (!isAdded) return
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
 
