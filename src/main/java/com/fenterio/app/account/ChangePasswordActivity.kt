@@ -144,6 +144,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (_: Exception) {
+                            Toast.makeText(this@ChangePasswordActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
