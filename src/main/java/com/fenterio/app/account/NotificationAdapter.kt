@@ -40,9 +40,11 @@ class NotificationAdapter(private val context: Context, private val notification
 
         holder.itemBinding.notificationTitle.isSelected = true
         holder.itemBinding.notificationTitle.text = notificationData.title
-        // A null content leaves whatever description the recycled holder already shows.
+        // A null content clears whatever description the recycled holder already shows.
         if (notificationData.content != null) {
             holder.itemBinding.notificationDescItem.text = Html.fromHtml(notificationData.content)
+        } else {
+            holder.itemBinding.notificationDescItem.text = ""
         }
         // createdAt must be non-null, or binding throws. The value must match the ISO-like input
         // pattern to be reformatted to day, month name, year and 12-hour time.
