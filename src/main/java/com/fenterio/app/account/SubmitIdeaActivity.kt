@@ -82,11 +82,12 @@ class SubmitIdeaActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(this@SubmitIdeaActivity)
                 }else {
                     try {
-                        // An error body that is missing, not JSON or without "message" is dropped
-                        // silently.
+                        // An error body that is missing, not JSON or without "message" falls back
+                        // to the generic server error.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@SubmitIdeaActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@SubmitIdeaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
