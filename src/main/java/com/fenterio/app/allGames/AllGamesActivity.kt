@@ -283,14 +283,18 @@ class AllGamesActivity : AppCompatActivity() {
                     CommonUtil.hideProgressDialog()
                     try {
                         // The error body is expected to be JSON with a "message" field. If it is
-                        // missing, unreadable or not JSON, the exception is swallowed and no
-                        // message appears.
+                        // missing, unreadable or not JSON, the generic server_error text is
+                        // shown instead.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@AllGamesActivity, jObjError.getString("message"),
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@AllGamesActivity, getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -541,8 +545,8 @@ class AllGamesActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@AllGamesActivity)
                 } else {
-                    // Same handling as the game-detail error path. A message is shown only when
-                    // the error body parses and holds "message".
+                    // Like the game-detail error path, but a message is shown only when the
+                    // error body parses and holds "message".
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
