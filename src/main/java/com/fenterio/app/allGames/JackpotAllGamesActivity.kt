@@ -155,7 +155,7 @@ class JackpotAllGamesActivity : AppCompatActivity() {
     }
 
     private fun checkGameStatusAPI(screenName: String) {
-        // The progress dialog is hidden on a 200 response and on onFailure.
+        // The progress dialog is hidden on every response and on onFailure.
         CommonUtil.showProgressDialog(this as Activity)
         val call: Call<GameDetailResponse> =
             RestManager.getInstance().gameDetail(AppPref.getUserToken(this), gameDataModel.id)
@@ -207,11 +207,13 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses are handed to CommonUtil.notAuthorized.
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@JackpotAllGamesActivity as Activity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // The error body is expected to be JSON with a "message" key. A missing
-                        // body, invalid JSON or a missing key is swallowed, so no toast appears.
+                        // body, invalid JSON or a missing key shows the generic server_error text.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@JackpotAllGamesActivity,
@@ -219,6 +221,7 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@JackpotAllGamesActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
