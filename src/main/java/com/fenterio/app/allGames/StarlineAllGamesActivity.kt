@@ -272,10 +272,12 @@ class StarlineAllGamesActivity : AppCompatActivity() {
                     }
                 } else if (response.code() == 401) {
                     // A 401 is handed to CommonUtil.notAuthorized.
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@StarlineAllGamesActivity)
                 } else {
                     // Other codes show the "message" field of the JSON error body. If the body is
-                    // missing or not JSON, nothing is shown.
+                    // missing or not JSON, the generic server_error text is shown.
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -284,6 +286,7 @@ class StarlineAllGamesActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@StarlineAllGamesActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
