@@ -103,13 +103,18 @@ class ForgotPasswordActivity : AppCompatActivity() {
                 } else {
                     try {
                         // The error body is read as JSON with a "message" key. A parse failure or
-                        // a missing key is caught, and no toast is shown.
+                        // a missing key is caught, and the generic server error is shown.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@ForgotPasswordActivity,
                             jObjError.getString("message"), Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@ForgotPasswordActivity,
+                            this@ForgotPasswordActivity.getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
