@@ -174,6 +174,11 @@ class LoginActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@LoginActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 }
             }
@@ -270,6 +275,11 @@ class LoginActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@LoginActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 }
             }
