@@ -49,6 +49,7 @@ class MpinLoginActivity : AppCompatActivity() {
     private var downloadId = -1L
     private var downloadState = DownloadState.IDLE
     var url = ""
+    private val pollHandler = Handler(Looper.getMainLooper())
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
@@ -176,6 +177,11 @@ class MpinLoginActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@MpinLoginActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -248,6 +254,10 @@ class MpinLoginActivity : AppCompatActivity() {
     }
 
     private fun enqueueDownload(url: String) {
+        if (downloadState == DownloadState.DOWNLOADING && downloadId != -1L) {
+            observeDownloadProgress(getSystemService(DOWNLOAD_SERVICE) as DownloadManager)
+            return
+        }
         if (downloadState != DownloadState.IDLE) return
 
         downloadState = DownloadState.DOWNLOADING
@@ -273,7 +283,7 @@ class MpinLoginActivity : AppCompatActivity() {
 
     private fun observeDownloadProgress(downloadManager: DownloadManager) {
 
-        val handler = Handler(Looper.getMainLooper())
+        val handler = pollHandler
 
         handler.post(object : Runnable {
             override fun run() {
@@ -314,6 +324,7 @@ class MpinLoginActivity : AppCompatActivity() {
 
                             DownloadManager.STATUS_FAILED -> {
                                 binding.progressUpdateTxt.text = "Download failed"
+                                downloadState = DownloadState.IDLE
                                 return
                             }
                         }
@@ -368,6 +379,11 @@ class MpinLoginActivity : AppCompatActivity() {
                 installApk()
             }
         }
+    }
+
+    override fun onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun checkFingerprintStatus(): FingerprintStatus {
