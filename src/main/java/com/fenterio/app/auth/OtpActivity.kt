@@ -134,6 +134,11 @@ class OtpActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: java.lang.Exception) {
+                        Toast.makeText(
+                            this@OtpActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
