@@ -88,7 +88,9 @@ class RegisterActivity : AppCompatActivity() {
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@RegisterActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
-                    } catch (e: java.lang.Exception) {}
+                    } catch (e: java.lang.Exception) {
+                        Toast.makeText(this@RegisterActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
             override fun onFailure(call: Call<SendOtpResponseModel?>, t: Throwable) {
