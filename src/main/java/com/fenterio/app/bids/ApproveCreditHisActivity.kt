@@ -33,8 +33,12 @@ class ApproveCreditHisActivity : AppCompatActivity() {
     private var creditList = ArrayList<WinHistoryModel>()
     private lateinit var approveCreditHisAdapter: ApproveCreditHisAdapter
     private var pageCount = 1
+    private var historyCall: Call<WinHistoryResponse>? = null
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
+    // Dates sent with each request; set by apply and at start.
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,6 +79,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
 
         // minusMonths clamps to the end of a month, so March 31 gives the last day of February.
         selectedDateFrom = oneMonthAgoDate
+        appliedDateFrom = oneMonthAgoDate
         binding.fromDateTxt.text = "From: $selectedDateFrom"
 
         val calendar = Calendar.getInstance()
@@ -86,9 +91,10 @@ class ApproveCreditHisActivity : AppCompatActivity() {
 
         // This uses the same yyyy-MM-dd pattern as ISO_DATE, so both default ends share one
         // format.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val formattedCurrentDate = dateFormat.format(currentDate)
         selectedDateTo = formattedCurrentDate
+        appliedDateTo = formattedCurrentDate
         binding.toDateTxt.text = "To: $selectedDateTo"
 
         // Without a network, no request is made and the list stays empty with no message.
@@ -106,6 +112,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
             // Going back to page 1 and clearing the list keeps a refresh from appending to old
             // rows.
             pageCount = 1
+            historyCall?.cancel()
             creditList.clear()
             binding.viewMoreTxt.visibility = View.GONE
             approveCreditHisAdapter.notifyDataSetChanged()
@@ -124,6 +131,9 @@ class ApproveCreditHisActivity : AppCompatActivity() {
 
     private fun applyFilter() {
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
+        historyCall?.cancel()
         creditList.clear()
         binding.viewMoreTxt.visibility = View.GONE
         approveCreditHisAdapter.notifyDataSetChanged()
@@ -133,10 +143,9 @@ class ApproveCreditHisActivity : AppCompatActivity() {
     }
 
     private fun creditHistoryAPI(pageCount: String) {
-        // The dates are read when the call is made, so a later picker change does not affect a
-        // request already in flight.
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        // Uses the dates last applied, so a pick takes effect only when Apply is pressed.
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
         binding.loaderAnimation.visibility = View.VISIBLE
         val api = RestManager.getInstance()
         val call = api.getWalletHistory(
@@ -144,6 +153,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
             pageCount,
             filterDate1, filterDate2, "MONEY_ADDED_TO_WALLET", "MY_OWN"
         )
+        historyCall = call
         call.enqueue(object : Callback<WinHistoryResponse> {
             override fun onResponse(call: Call<WinHistoryResponse>, response: Response<WinHistoryResponse>) {
                 binding.loaderAnimation.visibility = View.GONE
@@ -151,8 +161,8 @@ class ApproveCreditHisActivity : AppCompatActivity() {
                 if (response.code() == 200) {
                     val creditDebitResponse = response.body()!!
                     if (creditDebitResponse.status == "success") {
-                        // A success with no wallets leaves the existing rows, the no-result view
-                        // and the View more link as they were.
+                        // A success with no wallets keeps the existing rows and the View more
+                        // link, and shows the no-result view only when the list is empty.
                         if (!creditDebitResponse.data.wallets.isNullOrEmpty()) {
                             binding.noResultLay.visibility = View.GONE
                             creditList.addAll(creditDebitResponse.data.wallets)
@@ -164,11 +174,14 @@ class ApproveCreditHisActivity : AppCompatActivity() {
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE
                             }
+                        } else if (creditList.isEmpty()) {
+                            binding.noResultLay.visibility = View.VISIBLE
                         }
 
                     } else {
                         // A status other than "success" empties the list and shows the no-result
                         // view.
+                        revertPage(pageCount)
                         binding.noResultLay.visibility = View.VISIBLE
                         creditList.clear()
                         approveCreditHisAdapter.notifyDataSetChanged()
@@ -176,18 +189,22 @@ class ApproveCreditHisActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@ApproveCreditHisActivity)
                 } else {
+                    revertPage(pageCount)
                     try {
                         // The error body is read as JSON with a "message" field, and any parse
-                        // failure is dropped without a message.
+                        // failure shows the general server error message.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@ApproveCreditHisActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (_: Exception) {
+                        Toast.makeText(this@ApproveCreditHisActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 binding.loaderAnimation.visibility = View.GONE
+                revertPage(pageCount)
                 Toast.makeText(this@ApproveCreditHisActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })
@@ -195,6 +212,13 @@ class ApproveCreditHisActivity : AppCompatActivity() {
 
 
 
+
+    private fun revertPage(requested: String) {
+        val page = requested.toInt()
+        if (page > 1 && pageCount == page) {
+            pageCount -= 1
+        }
+    }
 
     /**
      * The dialog always opens on today, not on the date already selected.
