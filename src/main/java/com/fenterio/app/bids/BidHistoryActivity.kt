@@ -39,13 +39,20 @@ class BidHistoryActivity : AppCompatActivity() {
      * after clearing the list; "view more" increments it to fetch the next page.
      */
     private var pageCount = 1
+    private var historyCall: Call<BiddingHistoryResponse>? = null
 
     /**
-     * Empty means no date filter is sent. The first load and a pull-to-refresh send empty values
-     * even though the labels show today's date.
+     * Dates picked in the dialogs; apply copies them into the applied pair below.
      */
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
+    /**
+     * Dates sent with each request; set by apply and emptied by refresh. Empty means no date
+     * filter is sent. The first load and a pull-to-refresh send empty values even though the
+     * labels show today's date.
+     */
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +87,7 @@ class BidHistoryActivity : AppCompatActivity() {
         cal.add(Calendar.DAY_OF_YEAR, 1)
         val nextDate = cal.time
 
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dat = sdf.format(currentDate)
 
         binding.fromDateTxt.text = "From: $dat"
@@ -105,11 +112,16 @@ class BidHistoryActivity : AppCompatActivity() {
         binding.bidSwipeRefresh.setOnRefreshListener {
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $dat"
+            binding.toDateTxt.text = "To: $dat"
 
             // The reset must happen before the call, because responses append to the list instead
             // of replacing it.
             pageCount = 1
             binding.viewMoreTxt.visibility = View.GONE
+            historyCall?.cancel()
             biddingHistoryDataList.clear()
             bidHistoryAdapter.notifyDataSetChanged()
 
@@ -128,7 +140,10 @@ class BidHistoryActivity : AppCompatActivity() {
 
     private fun applyFilter() {
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         binding.viewMoreTxt.visibility = View.GONE
+        historyCall?.cancel()
         biddingHistoryDataList.clear()
         bidHistoryAdapter.notifyDataSetChanged()
 
@@ -138,16 +153,16 @@ class BidHistoryActivity : AppCompatActivity() {
     }
 
     private fun bidHistoryAPI(pageCount: String) {
-        // Filters are read when the request is built, so later picks do not affect a call already
-        // in flight.
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        // Uses the dates last applied, so a pick takes effect only when apply is tapped.
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
 
         binding.loaderAnimation.visibility = View.VISIBLE
 
         val restService: Api = RestManager.getInstance()
         val call: Call<BiddingHistoryResponse> =
             restService.getBiddingHistory(AppPref.getUserToken(this), pageCount, filterDate1, filterDate2, "MAIN", "MY_OWN")
+        historyCall = call
 
         call.enqueue(object : Callback<BiddingHistoryResponse?> {
             override fun onResponse(
@@ -196,23 +211,31 @@ class BidHistoryActivity : AppCompatActivity() {
                         CommonUtil.notAuthorized(this@BidHistoryActivity)
                     }
                     else -> {
-                        // If the error body is missing or has no "message" field, the exception is
-                        // swallowed and no toast is shown.
+                        restorePage(pageCount)
+                        // If the error body is missing or has no "message" field, the general
+                        // server error is shown.
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(this@BidHistoryActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
 
                         } catch (e: Exception) {
+                            Toast.makeText(this@BidHistoryActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<BiddingHistoryResponse?>, t: Throwable) {
+                if (call.isCanceled) return
                 binding.loaderAnimation.visibility = View.GONE
+                restorePage(pageCount)
                 Toast.makeText(this@BidHistoryActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    private fun restorePage(page: String) {
+        if (page != "1" && pageCount.toString() == page) pageCount--
     }
 
     private fun getFromDate(editText: TextView) {
