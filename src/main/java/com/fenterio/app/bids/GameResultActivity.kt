@@ -67,7 +67,7 @@ class GameResultActivity : AppCompatActivity() {
 
         // Same yyyy-MM-dd form the date picker builds, so both paths send one date format to the
         // server.
-        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val formattedDate = sdf.format(today).toString()
 
         binding.fromDateTxt.text = formattedDate
@@ -76,10 +76,10 @@ class GameResultActivity : AppCompatActivity() {
         binding.fromDateLay.setOnClickListener {
             getFromDate(binding.fromDateTxt)
         }
-        // Refresh always reloads the date captured at creation, not a date picked later; the
+        // Refresh reloads the date currently shown in the date field; the
         // spinner is cleared at once and the loader animation shows progress instead.
         binding.bidSwipeRefresh.setOnRefreshListener {
-            gameResult(resultType, formattedDate)
+            gameResult(resultType, binding.fromDateTxt.text.toString())
             binding.bidSwipeRefresh.isRefreshing = false
         }
 
@@ -102,13 +102,12 @@ class GameResultActivity : AppCompatActivity() {
                     val profile = response.body()!!
                     if (profile.status == "success") {
                         val jackpotList = profile.data.games
-                        // An empty or null list leaves the rows already shown; only a non-success
-                        // status clears them.
+                        // An empty or null list clears the rows already shown.
+                        gameList.clear()
                         if (!jackpotList.isNullOrEmpty()) {
-                            gameList.clear()
                             gameList.addAll(profile.data.games)
-                            gameResultAdapter.notifyDataSetChanged()
                         }
+                        gameResultAdapter.notifyDataSetChanged()
                     } else {
                         gameList.clear()
                         gameResultAdapter.notifyDataSetChanged()
@@ -118,7 +117,7 @@ class GameResultActivity : AppCompatActivity() {
                 } else {
                     try {
                         // The error body is read as JSON with a "message" field; if it is missing
-                        // or unparsable, nothing is shown.
+                        // or unparsable, the general server error is shown.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@GameResultActivity,
@@ -126,6 +125,11 @@ class GameResultActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@GameResultActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
