@@ -40,12 +40,19 @@ class JackpotBidHisActivity : AppCompatActivity() {
      * each "view more" tap.
      */
     private var pageCount = 1
+    private var historyCall: Call<BiddingHistoryResponse>? = null
 
     /**
-     * An empty string means no bound is sent. Apply fills an empty side with today's date.
+     * Dates picked in the dialogs. Apply fills an empty side with today's date.
      */
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
+    /**
+     * Dates sent with each request; set by apply and emptied by refresh. An empty string means
+     * no bound is sent.
+     */
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +85,7 @@ class JackpotBidHisActivity : AppCompatActivity() {
         calendar.time
         // This is the same yyyy-MM-dd shape the pickers produce, so the labels and the filters
         // match.
-        val df: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val df: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dat = df.format(dataDate)
         binding.fromDateTxt.text = "From: $dat"
         binding.toDateTxt.text = "To: $dat"
@@ -105,9 +112,14 @@ class JackpotBidHisActivity : AppCompatActivity() {
         binding.swipeRefreshJackBid.setOnRefreshListener {
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $dat"
+            binding.toDateTxt.text = "To: $dat"
             pageCount = 1
             binding.viewMoreTxt.visibility = View.GONE
 
+            historyCall?.cancel()
             biddingHistoryDataList.clear()
             jackpotBidHisAdapter.notifyDataSetChanged()
             bidHistoryAPI(pageCount.toString())
@@ -124,8 +136,11 @@ class JackpotBidHisActivity : AppCompatActivity() {
 
     private fun applyFilter(){
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         binding.viewMoreTxt.visibility = View.GONE
 
+        historyCall?.cancel()
         biddingHistoryDataList.clear()
         jackpotBidHisAdapter.notifyDataSetChanged()
 
@@ -137,22 +152,24 @@ class JackpotBidHisActivity : AppCompatActivity() {
     }
 
     /**
-     * This parameter shadows the field. The date bounds are read when the call is made, so the
-     * current filter applies to every page.
+     * This parameter shadows the field. The applied date bounds are read when the call is made,
+     * so a pick takes effect only when Apply is pressed and the filter applies to every page.
      */
     private fun bidHistoryAPI(pageCount: String){
 
-        val filter: String = selectedDateFrom
-        val filter1: String = selectedDateTo
+        val filter: String = appliedDateFrom
+        val filter1: String = appliedDateTo
 
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiService = RestManager.getInstance()
-        apiService.getBiddingHistory(
+        val historyRequest = apiService.getBiddingHistory(
             AppPref.getUserToken(this),
             pageCount,
             filter, filter1,
             "JACKPOT", "MY_OWN"
-        ).enqueue(object : Callback<BiddingHistoryResponse> {
+        )
+        historyCall = historyRequest
+        historyRequest.enqueue(object : Callback<BiddingHistoryResponse> {
             override fun onResponse(
                 call: Call<BiddingHistoryResponse>,
                 response: Response<BiddingHistoryResponse>
@@ -190,8 +207,9 @@ class JackpotBidHisActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(this@JackpotBidHisActivity)
                 }
                 else {
-                    // An error body that is missing, not JSON, or has no "message" is ignored
-                    // without any toast.
+                    // An error body that is missing, not JSON, or has no "message" shows the
+                    // general server error.
+                    restorePage(pageCount)
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -200,13 +218,20 @@ class JackpotBidHisActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@JackpotBidHisActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
-            // On a network failure the list stays as it was, and pageCount keeps any increment
-            // already made.
+            // On a network failure the list stays as it was, and a page that failed to load is
+            // requested again by the next view more tap.
             override fun onFailure(call: Call<BiddingHistoryResponse>, t: Throwable) {
+                if (call.isCanceled) return
+                restorePage(pageCount)
                 binding.loaderAnimation.visibility = View.GONE
                 Toast.makeText(
                     this@JackpotBidHisActivity,
@@ -218,6 +243,10 @@ class JackpotBidHisActivity : AppCompatActivity() {
 
     }
 
+
+    private fun restorePage(page: String) {
+        if (page != "1" && pageCount.toString() == page) pageCount--
+    }
 
     override fun onBackPressed() {
         finish()
