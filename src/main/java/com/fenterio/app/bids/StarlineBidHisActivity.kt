@@ -34,12 +34,18 @@ class StarlineBidHisActivity : AppCompatActivity() {
      * Pages are 1-based and sent to the API as a string.
      */
     private var pageCount = 1
+    private var requestGeneration = 0
 
     /**
      * An empty string means no date was picked. Apply replaces it with today.
      */
     private var selectedDateFrom: String = ""
     private var selectedDateTo: String = ""
+    /**
+     * Dates sent with each request; set by apply and emptied by refresh.
+     */
+    private var appliedDateFrom: String = ""
+    private var appliedDateTo: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +89,7 @@ class StarlineBidHisActivity : AppCompatActivity() {
         calendar.add(Calendar.DAY_OF_YEAR, 1)
 
         // Uses the same yyyy-MM-dd shape the pickers produce, so defaults and picked dates match.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dat = dateFormat.format(currentDate)
 
         binding.fromDateTxt.text = "From: $dat"
@@ -111,7 +117,12 @@ class StarlineBidHisActivity : AppCompatActivity() {
             // not with the last applied filter.
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $dat"
+            binding.toDateTxt.text = "To: $dat"
             pageCount = 1
+            requestGeneration++
             binding.viewMoreTxt.visibility = View.GONE
             biddingHistoryDataList.clear()
             starlineBidHisAdapter.notifyDataSetChanged()
@@ -132,6 +143,9 @@ class StarlineBidHisActivity : AppCompatActivity() {
         // Any new filter starts again from page 1 on an empty list, because bidHistoryAPI only
         // appends.
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
+        requestGeneration++
         binding.viewMoreTxt.visibility = View.GONE
         biddingHistoryDataList.clear()
         starlineBidHisAdapter.notifyDataSetChanged()
@@ -142,13 +156,15 @@ class StarlineBidHisActivity : AppCompatActivity() {
     }
 
     /**
-     * Reads the picked dates at call time, so the first load and a swipe refresh send empty dates.
+     * Reads the applied dates at call time, so a pick is sent only after Apply, and the first load
+     * and a swipe refresh send empty dates.
      * Results are appended to the list, so a caller starting a new query must clear the list and
      * reset pageCount first.
      */
     private fun bidHistoryAPI(page: String) {
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
+        val generation = requestGeneration
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiInterface = RestManager.getInstance()
         val biddingHistoryData = apiInterface.getBiddingHistory(
@@ -164,6 +180,8 @@ class StarlineBidHisActivity : AppCompatActivity() {
                 call: Call<BiddingHistoryResponse>,
                 response: Response<BiddingHistoryResponse>
             ) {
+                if (generation != requestGeneration) return
+                if (response.code() != 200 && page.toInt() > 1) pageCount = page.toInt() - 1
                 binding.loaderAnimation.visibility = View.GONE
                 // Only 200 is parsed as a result. 401 is passed to CommonUtil.notAuthorized, and
                 // any other code falls to the error-body toast.
@@ -199,7 +217,7 @@ class StarlineBidHisActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(this@StarlineBidHisActivity)
                 } else {
                     // The error body is read as JSON with a "message" field. If it is missing or
-                    // is not JSON, the exception is swallowed and no toast appears.
+                    // is not JSON, the general server error is shown.
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -208,11 +226,18 @@ class StarlineBidHisActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@StarlineBidHisActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<BiddingHistoryResponse>, t: Throwable) {
+                if (generation != requestGeneration) return
+                if (page.toInt() > 1) pageCount = page.toInt() - 1
                 binding.loaderAnimation.visibility = View.GONE
                 Toast.makeText(
                     this@StarlineBidHisActivity,
