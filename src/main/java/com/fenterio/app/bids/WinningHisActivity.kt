@@ -32,6 +32,10 @@ class WinningHisActivity : AppCompatActivity() {
     private val winningHistoryDataList: ArrayList<WinHistoryModel> = ArrayList()
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
+    // Dates sent with each request; set by apply and emptied by refresh.
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
+    private var requestId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +67,7 @@ class WinningHisActivity : AppCompatActivity() {
         calendar.time
         // Uses the same year-month-day layout the pickers build, so a default date and a picked
         // date look alike to the server.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dat = dateFormat.format(today)
 
         binding.fromDateTxt.text = "From: $dat"
@@ -90,6 +94,10 @@ class WinningHisActivity : AppCompatActivity() {
             // Refresh drops both picked dates and starts again from page 1.
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $dat"
+            binding.toDateTxt.text = "To: $dat"
             pageCount = 1
             binding.viewMoreTxt.visibility = View.GONE
             winningHistoryDataList.clear()
@@ -100,10 +108,8 @@ class WinningHisActivity : AppCompatActivity() {
         }
 
         binding.viewMoreTxt.setOnClickListener {
-            // pageCount goes up before the request is made, and a failed request does not roll it
-            // back.
-            pageCount++
-            winHistoryAPI(pageCount.toString())
+            // pageCount goes up only when the requested page loads successfully.
+            winHistoryAPI((pageCount + 1).toString())
         }
     }
 
@@ -111,6 +117,8 @@ class WinningHisActivity : AppCompatActivity() {
         // Filtering restarts from page 1 so filtered results replace the old list instead of
         // adding to it.
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         binding.viewMoreTxt.visibility = View.GONE
         winningHistoryDataList.clear()
         winningHisAdapter.notifyDataSetChanged()
@@ -120,23 +128,26 @@ class WinningHisActivity : AppCompatActivity() {
     }
 
     private fun winHistoryAPI(page: String) {
-        // The filter dates are read when the request is built. On first load and after a swipe
-        // refresh they are empty strings, so no date range is sent even though the labels show
-        // dates.
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        // The applied filter dates are read when the request is built, so a pick is sent only
+        // after Apply. On first load and after a swipe refresh they are empty strings, so no date
+        // range is sent even though the labels show dates.
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
+        val id = ++requestId
         binding.loaderAnimation.visibility = View.VISIBLE
         val api = RestManager.getInstance()
         val call = api.getWinningHistory(AppPref.getUserToken(this), page, filterDate1, filterDate2, "MY_OWN")
 
         call.enqueue(object : Callback<WinHistoryResponse> {
             override fun onResponse(call: Call<WinHistoryResponse>, response: Response<WinHistoryResponse>) {
+                if (id != requestId) return
                 binding.loaderAnimation.visibility = View.GONE
                 when (response.code()) {
                     200 -> {
                         // A 200 reply is assumed to always have a body.
                         val bidResponse = response.body()!!
                         if (bidResponse.status == "success") {
+                            pageCount = page.toInt()
                             // A successful response with no wallets shows the no-result view when
                             // nothing is listed.
                             if (bidResponse.data.wallets.isNullOrEmpty()) {
@@ -158,12 +169,14 @@ class WinningHisActivity : AppCompatActivity() {
                                 }
                             }
                         } else {
-                            // Any status other than "success" clears every page already loaded,
-                            // not just the latest.
-                            binding.noResultLay.visibility = View.VISIBLE
-                            winningHistoryDataList.clear()
-                            winningHisAdapter.notifyDataSetChanged()
-                            binding.viewMoreTxt.visibility = View.GONE
+                            // Any status other than "success" on the first page clears the list;
+                            // on a later page the pages already loaded are kept.
+                            if (page == "1") {
+                                binding.noResultLay.visibility = View.VISIBLE
+                                winningHistoryDataList.clear()
+                                winningHisAdapter.notifyDataSetChanged()
+                                binding.viewMoreTxt.visibility = View.GONE
+                            }
                         }
                     }
                     // 401 responses go to CommonUtil.notAuthorized instead of showing a message.
@@ -173,16 +186,18 @@ class WinningHisActivity : AppCompatActivity() {
                     else -> {
                         try {
                             // The error body is expected to hold a "message" field. Any parse
-                            // failure is silently ignored and shows no toast.
+                            // failure shows the general server error.
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(this@WinningHisActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                         } catch (e: java.lang.Exception) {
+                            Toast.makeText(this@WinningHisActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
+                if (id != requestId) return
                 binding.loaderAnimation.visibility = View.GONE
                 Toast.makeText(this@WinningHisActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
