@@ -47,6 +47,8 @@ class GameResultAdapter(
                     // e.g. "123-6*-***".
                     holder.itemBinding.gameResultItem.text =
                         gameItem.result.openPanna + "-" + gameItem.result.openDigitNo + "*" + "-" + "***"
+                } else {
+                    holder.itemBinding.gameResultItem.text = "***" + "-" + "**" + "-" + "***"
                 }
             } else {
                 holder.itemBinding.gameResultItem.text = "***" + "-" + "**" + "-" + "***"
@@ -57,6 +59,8 @@ class GameResultAdapter(
                 if (gameItem.result.isOpenPublished == true) {
                     holder.itemBinding.gameResultItem.text =
                         gameItem.result.openPanna + "-" + gameItem.result.openDigitNo
+                } else {
+                    holder.itemBinding.gameResultItem.text = "***" + "-" + "*"
                 }
             } else {
                 holder.itemBinding.gameResultItem.text = "***" + "-" + "*"
@@ -68,6 +72,8 @@ class GameResultAdapter(
                 if (gameItem.result.isClosePublished == true) {
                     holder.itemBinding.gameResultItem.text =
                         gameItem.result.openDigitNo + gameItem.result.closeDigitNo
+                } else {
+                    holder.itemBinding.gameResultItem.text = "**"
                 }
             } else {
                 holder.itemBinding.gameResultItem.text = "**"
