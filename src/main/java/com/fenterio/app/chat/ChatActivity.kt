@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -285,8 +286,8 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
         closeDialog.setOnClickListener {
             if (exoPlayer.isPlaying) {
                 exoPlayer.pause()
-                exoPlayer.release()
             }
+            exoPlayer.release()
             dialog.dismiss()
         }
 
@@ -306,7 +307,6 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
         trimVideoBtn.setOnClickListener {
             if (exoPlayer.isPlaying) {
                 exoPlayer.pause()
-                exoPlayer.release()
             }
             val values = trimSlider.values
             val actualTrimDuration = values[1] - values[0]
@@ -316,6 +316,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                Toast.makeText(this, "Video should be of maximum 3 minutes", Toast.LENGTH_SHORT).show()
             } else {
                 dialog.dismiss()
+                exoPlayer.release()
 
                 // Seconds to milliseconds for the clipping configuration, e.g. 12f becomes 12,000
                 // ms.
@@ -376,8 +377,8 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                 val now = System.currentTimeMillis()
                 if (now - lastUpdate > 150L) {
                     lastUpdate = now
-                    leftFrameThumb.setImageBitmap(getCachedFrame(((startThumbValue / 100f) * videoDurationMs).toLong()))
-                    rightFrameThumb.setImageBitmap(getCachedFrame( ((endThumbValue / 100f) * videoDurationMs).toLong()))
+                    leftFrameThumb.setImageBitmap(getCachedFrame((startThumbValue * 1000f).toLong()))
+                    rightFrameThumb.setImageBitmap(getCachedFrame((endThumbValue * 1000f).toLong()))
                 }
             }
         })
@@ -409,6 +410,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
     }
 
     private fun preloadFrames(videoPath: String, videoDurationMs: Long) {
+        frameCache.evictAll()
         val retriever = MediaMetadataRetriever().apply { setDataSource(videoPath) }
         // Integer division: a 60,000 ms video gives an interval of 3,000 ms and frames at 0, 3,000
         // … 57,000 ms. Under 20 ms the interval is 0, so every frame shares the key 0.
@@ -909,6 +911,9 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                             this@ChatActivity, jObjError.getString("message"), Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@ChatActivity, getString(R.string.server_error), Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -964,6 +969,9 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                             this@ChatActivity, jObjError.getString("message"), Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@ChatActivity, getString(R.string.server_error), Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -1148,6 +1156,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
     }
 
     private fun startTyping() {
+        if (!::socket.isInitialized) return
         socket.emit("typing:start", chatJoinId)
         typingRunnable?.let { typingHandler.removeCallbacks(it) }
         typingRunnable = Runnable {
@@ -1271,6 +1280,13 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
         getMessagesAPI()
     }
 
+    private fun resetPaging() {
+        if (isLoading) {
+            isLoading = false
+            currentPage--
+        }
+    }
+
     private fun getMessagesAPI() {
         binding.loaderAnimation.visibility = View.VISIBLE
         val api: Api? = RestManager.getInstance()
@@ -1302,6 +1318,8 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                                 }
                                 screenOpened = false
                             }
+                        } else {
+                            resetPaging()
                         }
 
                         // Every message in chatList that still has no readers gets a read receipt.
@@ -1310,10 +1328,13 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                                 sendReadStatus(chatList[i].id)
                             }
                         }
+                    } else {
+                        resetPaging()
                     }
                 } else if (response.code() == 401) {
                     (CommonUtil.notAuthorized(this@ChatActivity))
                 } else {
+                    resetPaging()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -1323,12 +1344,16 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                         )
                             .show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@ChatActivity, getString(R.string.server_error), Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<ChatMessagesResponse>, t: Throwable) {
                 binding.loaderAnimation.visibility = View.GONE
+                resetPaging()
                 Toast.makeText(
                     this@ChatActivity,
                     getString(R.string.server_error),
@@ -1385,6 +1410,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                         // uploadFilePath and selectedMediaType keep their values.
                         selectedMediaType = ""
                         uploadFilePath = ""
+                        replyToMessageId = ""
                         binding.videoIcon.visibility = View.GONE
                         binding.msgEdit.setText("")
                         if(binding.replyCardLay.visibility == View.VISIBLE)  {
@@ -1641,6 +1667,10 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                 recordBtn.setImageResource(R.drawable.pause_button)
                 timer.start()
             }else{
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, "Microphone permission is required to record audio", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 recorder = MediaRecorder().apply {
                     // MediaRecorder needs this order: source, then output format, then encoder and
                     // file, then prepare() before start().
@@ -1707,6 +1737,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
             savedAudioLay.visibility = View.GONE
             if(isAudioPlaying) {
                 mediaPlayer.stop()
+                mediaPlayer.release()
             }
             isAudioPlaying = false
             playBtn.visibility = View.VISIBLE
