@@ -388,6 +388,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
                 // Attach swipe + long press here
@@ -470,6 +471,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
                 // Attach swipe + long press here
@@ -572,6 +574,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 // The image gets the tap-aware variant so a short tap opens the full-size viewer.
                 // The surrounding bubble only handles swipe and long press.
@@ -671,6 +674,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
                 val bubble = (holder as ImgReceivedHolder).binding.imagItem
@@ -775,6 +779,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 val bubble = (holder as FileSentHolder).binding.bubbleLay
                 enableSwipeAndLongPress(
@@ -863,6 +868,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 val bubble = (holder as FileReceivedHolder).binding.bubbleLay
                 enableSwipeAndLongPress(
@@ -889,12 +895,14 @@ class ChatAdapter(
                     myHolder.binding.musicProgressBar,
                     myHolder.binding.currentProgressTxt
                 )
-                // The lambda captures mediaUrl and the adapter position as they were at bind time.
-                // AudioPlayerManager keys its playing state by that position.
+                // The lambda captures mediaUrl at bind time and reads the holder's adapter position
+                // on tap. AudioPlayerManager keys its playing state by that position.
                 myHolder.binding.playPauseBtnItem.setOnClickListener {
+                    val currentPos = myHolder.adapterPosition
+                    if (currentPos == RecyclerView.NO_POSITION) return@setOnClickListener
                     handlePlayClick(
                         mediaUrl,
-                        position,
+                        currentPos,
                         myHolder.binding.musicProgressBar,
                         myHolder.binding.currentProgressTxt,
                         myHolder.binding.playPauseBtnItem
@@ -965,6 +973,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 val bubble = (holder as AudioSentHolder).binding.bubbleLay
                 enableSwipeAndLongPress(
@@ -986,9 +995,11 @@ class ChatAdapter(
                     myHolder.binding.currentProgressTxt
                 )
                 myHolder.binding.playPauseBtnItem.setOnClickListener {
+                    val currentPos = myHolder.adapterPosition
+                    if (currentPos == RecyclerView.NO_POSITION) return@setOnClickListener
                     handlePlayClick(
                         mediaUrl,
-                        position,
+                        currentPos,
                         myHolder.binding.musicProgressBar,
                         myHolder.binding.currentProgressTxt,
                         myHolder.binding.playPauseBtnItem
@@ -1059,6 +1070,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 val bubble = (holder as AudioReceivedHolder).binding.bubbleLay
                 enableSwipeAndLongPress(
@@ -1160,6 +1172,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
                 // Click to open video dialog
@@ -1285,6 +1298,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 // Click to open video dialog
                 val bubble = (holder as VideoReceivedHolder).binding.imagItem
@@ -1384,6 +1398,7 @@ class ChatAdapter(
 
                 } else {
                     myHolder.binding.replyLayout.visibility = View.GONE
+                    myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
                 val bubble = (holder as MsgSentHolder).binding.bubbleLay
