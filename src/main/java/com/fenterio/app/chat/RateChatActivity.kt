@@ -139,7 +139,7 @@ class RateChatActivity : AppCompatActivity() {
                         CommonUtil.notAuthorized(this@RateChatActivity)
                     } else {
                         // A non-200, non-401 body is read as JSON with a "message" field. If it
-                        // cannot be parsed, the exception is caught and no toast appears.
+                        // cannot be parsed, the exception is caught and a generic error toast appears.
                         try {
                             val s = response.errorBody()!!.string()
                             val jObjError = JSONObject(s)
@@ -149,7 +149,11 @@ class RateChatActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
-
+                            Toast.makeText(
+                                this@RateChatActivity,
+                                getString(R.string.server_error),
+                                Toast.LENGTH_LONG
+                            ).show()
                         }
                     }
                 }
