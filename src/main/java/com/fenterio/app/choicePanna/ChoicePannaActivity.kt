@@ -209,7 +209,7 @@ class ChoicePannaActivity : AppCompatActivity() {
                 Toast.makeText(this, "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG).show()
             }
 
-            point.toInt() > initialWalletPoint.toInt() -> {
+            point.toInt() > (initialWalletPoint.toIntOrNull() ?: 0) -> {
                 Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
             }
 
@@ -301,9 +301,8 @@ class ChoicePannaActivity : AppCompatActivity() {
 
         submitCardBtn.setOnClickListener {
 
-            // Only a remaining balance above zero proceeds. A result of exactly 0 is refused as
-            // well.
-            if (activity.deductedWalletValue.toInt() > 0) {
+            // Only a remaining balance of zero or more proceeds.
+            if (activity.deductedWalletValue.toInt() >= 0) {
                 dialog.dismiss()
                 // The profile is re-fetched before storing, so the betting flag is checked at
                 // submit time rather than at screen entry.
@@ -398,9 +397,11 @@ class ChoicePannaActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@ChoicePannaActivity)
 
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // Error bodies are expected as JSON with a "message" field. If parsing
                         // fails, the exception is swallowed and no toast appears.
@@ -501,11 +502,13 @@ class ChoicePannaActivity : AppCompatActivity() {
         val api = RestManager.getInstance()
         val call: Call<AddTempBidResponse> =
             api.addChoicePannaTempBid(AppPref.getUserToken(this).toString(), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>,
                 response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
 
                     val addBidResponse: AddTempBidResponse = response.body()!!
@@ -550,11 +553,13 @@ class ChoicePannaActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@ChoicePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@ChoicePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -574,6 +579,7 @@ class ChoicePannaActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
 
                     CommonUtil.hideProgressDialog()
@@ -630,6 +636,7 @@ class ChoicePannaActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@ChoicePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -721,9 +728,11 @@ class ChoicePannaActivity : AppCompatActivity() {
                         Toast.makeText(this@ChoicePannaActivity, successResponse.message, Toast.LENGTH_SHORT).show()
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@ChoicePannaActivity)
 
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -732,6 +741,7 @@ class ChoicePannaActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@ChoicePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
