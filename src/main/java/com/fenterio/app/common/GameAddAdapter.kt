@@ -100,7 +100,7 @@ class GameAddAdapter(private val context: Context, private val addBidDataList: A
         point: String,
     ) {
 
-        // The spinner stays visible until a response with a body arrives or the call fails.
+        // The spinner stays visible until a response arrives or the call fails.
         holder.itemBinding.gameAddItemProgress.visibility = View.VISIBLE
 
         val api = RestManager.getInstance()
@@ -118,8 +118,11 @@ class GameAddAdapter(private val context: Context, private val addBidDataList: A
                     // the wallet and the submit button unchanged.
                     if (successResponse.status == "200"){
                         Toast.makeText(context,successResponse.msg,Toast.LENGTH_SHORT).show()
-                        addBidDataList.removeAt(position)
-                        notifyItemChanged(position)
+                        val index = addBidDataList.indexOfFirst { it.id == id }
+                        if (index >= 0) {
+                            addBidDataList.removeAt(index)
+                            notifyItemChanged(index)
+                        }
                         notifyDataSetChanged()
 
                         //wallet-balance update and Submit button
@@ -185,7 +188,12 @@ class GameAddAdapter(private val context: Context, private val addBidDataList: A
                         }else if(context is PanelGroupActivity){
                             context.updateWallet(point,"minus")
                         }
+                    }else{
+                        Toast.makeText(context,successResponse.msg,Toast.LENGTH_SHORT).show()
                     }
+                }else{
+                    holder.itemBinding.gameAddItemProgress.visibility = View.GONE
+                    Toast.makeText(context,context.getString(R.string.server_error),Toast.LENGTH_SHORT).show()
                 }
             }
 
