@@ -83,7 +83,8 @@ class GameAddAdapterNew(
         holder.itemBinding.gamePointTxt.text = addBidData.points.toString()
         holder.itemBinding.gameTypeTxt.text = addBidData.gameType
         // Compared after lowercasing, so "Open" and "OPEN" also turn green_dark. A type other than
-        // open or close keeps the colour the view already has.
+        // open or close keeps the layout's default colour.
+        holder.itemBinding.gameTypeTxt.setTextColor(holder.defaultTypeTextColors)
         if (!addBidData.gameType.isNullOrEmpty()) {
             when {
                 addBidData.gameType.lowercase() == "open" -> {
@@ -147,9 +148,12 @@ class GameAddAdapterNew(
                         ).show()
                         // The local row is removed only after the server confirms, so the list
                         // matches the server's temp bids.
-                        addBidDataList.removeAt(position)
-                        notifyItemChanged(position)
-                        notifyDataSetChanged()
+                        val index = addBidDataList.indexOfFirst { it.id == id }
+                        if (index != -1) {
+                            addBidDataList.removeAt(index)
+                            notifyItemChanged(index)
+                            notifyDataSetChanged()
+                        }
                         // Returns the deleted points to the host screen. Most hosts take the
                         // "minus" flag on the submit button and update the wallet separately. The
                         // last four take it on updateWallet itself. A host of any other type gets
@@ -251,11 +255,13 @@ class GameAddAdapterNew(
                         }
                     }
                 } else if (response.code() == 401) {
+                    holder.itemBinding.gameAddItemProgress.visibility = View.GONE
                     context.startActivity(Intent(context, AuthDashboardActivity::class.java))
                 } else {
+                    holder.itemBinding.gameAddItemProgress.visibility = View.GONE
                     // Any other code expects a JSON error body with a "message" field, shown as a
                     // long toast. A missing body or missing field throws, and the catch below
-                    // swallows it.
+                    // shows the generic server_error text instead.
                     val message: String
                     try {
                         val jObjError =
@@ -267,7 +273,12 @@ class GameAddAdapterNew(
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
-                        // missing or unparsable error body: nothing to show
+                        // missing or unparsable error body: show the generic text
+                        Toast.makeText(
+                            context,
+                            context.getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -294,5 +305,6 @@ class GameAddAdapterNew(
      */
     class ViewHolder(binding: GameAddItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var itemBinding: GameAddItemBinding = binding
+        val defaultTypeTextColors = binding.gameTypeTxt.textColors
     }
 }
