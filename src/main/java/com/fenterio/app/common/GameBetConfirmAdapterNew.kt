@@ -48,7 +48,8 @@ class GameBetConfirmAdapterNew(
         holder.itemBinding.betTypeTxt.text = addBidData.gameType
 
         // "open" becomes green_dark and "close" becomes redDark, case-insensitively. An empty or
-        // other type keeps the view's existing colour.
+        // other type keeps the layout's default colour.
+        holder.itemBinding.betTypeTxt.setTextColor(holder.defaultTypeTextColors)
         if (!addBidData.gameType.isNullOrEmpty()) {
             when {
                 addBidData.gameType.lowercase() == "open" -> {
@@ -78,5 +79,6 @@ class GameBetConfirmAdapterNew(
 
     class ViewHolder(binding: GameBetConfirmItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var itemBinding: GameBetConfirmItemBinding = binding
+        val defaultTypeTextColors = binding.betTypeTxt.textColors
     }
 }
