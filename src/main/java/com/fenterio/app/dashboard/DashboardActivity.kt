@@ -111,7 +111,7 @@ class DashboardActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 closeDrawer()
-                if (fragment is HomeFragment) {
+                if (::fragment.isInitialized && fragment is HomeFragment) {
                     exitApp()
                 } else {
                     fragment = HomeFragment()
@@ -586,7 +586,7 @@ class DashboardActivity : AppCompatActivity() {
 
                 } else {
                     // Non-200 replies are expected to carry JSON with a "message" field. A missing
-                    // body, non-JSON text or a missing key is swallowed and shows no toast. A 401
+                    // body, non-JSON text or a missing key shows the generic server error. A 401
                     // also lands here, because this call does not check for it.
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
@@ -596,6 +596,7 @@ class DashboardActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@DashboardActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -949,11 +950,11 @@ class DashboardActivity : AppCompatActivity() {
                         )
                         CommonUtil.isVendor = profile.data.customer.isVendor
                         if (!profile.data.customer.isBettingEnabled) {
-                            // finish() does not stop this callback. The side menu rebuild and both
-                            // follow-up calls below still run after DashboardTwoActivity has been
-                            // started.
+                            // finish() does not stop this callback, so it returns here and skips
+                            // the side menu rebuild and both follow-up calls below.
                             startActivity(Intent(this@DashboardActivity, DashboardTwoActivity::class.java))
                             finish()
+                            return
                         }
                         // This must stay after CommonUtil.isVendor is updated above, because
                         // setUpSideMenu picks the vendor entries from that flag at call time.
