@@ -172,14 +172,17 @@ class DashboardTwoActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DashboardTwoActivity)
                 } else {
-                    // If the error body is missing, isn't JSON or has no "message", the exception
-                    // is swallowed and no toast is shown.
+                    // If the error body is missing, isn't JSON or has no "message", a generic
+                    // server error toast is shown instead.
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@DashboardTwoActivity, jObjError.getString("message"), Toast.LENGTH_LONG
                         ).show()
                     } catch (ignored: Exception) {
+                        Toast.makeText(
+                            this@DashboardTwoActivity, getString(R.string.server_error), Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -318,8 +321,8 @@ class DashboardTwoActivity : AppCompatActivity() {
                     }
                 } else {
                     try {
-                        // Error bodies that can't be parsed are swallowed without any message to
-                        // the user.
+                        // Error bodies that can't be parsed fall back to a generic server error
+                        // message.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@DashboardTwoActivity,
@@ -327,6 +330,11 @@ class DashboardTwoActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (ignored: Exception) {
+                        Toast.makeText(
+                            this@DashboardTwoActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -343,7 +351,7 @@ class DashboardTwoActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        finish()
+        super.onBackPressed()
     }
 
     companion object {
