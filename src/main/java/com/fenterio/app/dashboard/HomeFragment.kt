@@ -162,6 +162,7 @@ class HomeFragment : Fragment() {
                 response: Response<MainSettingResponse?>
             ) {
                 CommonUtil.hideProgressDialog()
+                if (context == null) return
                 if (response.code() == 200) {
                     val profile = response.body()
                     // A 200 response with no body throws on the non-null assertion.
@@ -333,6 +334,7 @@ class HomeFragment : Fragment() {
 
         call?.enqueue(object : Callback<AllGamesResponse?> {
             override fun onResponse(call: Call<AllGamesResponse?>, response: Response<AllGamesResponse?>) {
+                if (context == null) return
                 binding.loaderAnimation.visibility = GONE
                 if (response.code() == 200) {
                     val profile = response.body()
@@ -355,13 +357,12 @@ class HomeFragment : Fragment() {
                         }
 
                         //games
+                        // An empty games list clears the previously shown games.
+                        gameList.clear()
                         if (profile.data.games.isNotEmpty()) {
-                            // An empty games list leaves the previous games on screen instead of
-                            // clearing them.
-                            gameList.clear()
                             gameList.addAll(profile.data.games)
-                            mainGamesAdapter.notifyDataSetChanged()
                         }
+                        mainGamesAdapter.notifyDataSetChanged()
                         (requireContext() as DashboardActivity).getWalletInfoAPI()
                         //banners
                         getBanners()
@@ -386,11 +387,13 @@ class HomeFragment : Fragment() {
                         ).show()
 
                     } catch (e: Exception) {
+                        Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AllGamesResponse?>, t: Throwable) {
+                if (context == null) return
                 binding.loaderAnimation.visibility = GONE
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -406,6 +409,7 @@ class HomeFragment : Fragment() {
                 call: Call<SliderResponse?>,
                 response: Response<SliderResponse?>
             ) {
+                if (context == null) return
                 if (response.code() == 200) {
                     val profile = response.body()
                     if (profile!!.status == "success") {
@@ -442,6 +446,7 @@ class HomeFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<SliderResponse?>, t: Throwable) {
+                if (context == null) return
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })
@@ -472,6 +477,7 @@ class HomeFragment : Fragment() {
                 call: Call<NotificationResponseModel?>,
                 response: Response<NotificationResponseModel?>
             ) {
+                if (context == null) return
                 // loaderAnimation is shared with the games request, so whichever response arrives
                 // first hides it.
                 binding.loaderAnimation.visibility = View.GONE
@@ -529,6 +535,7 @@ class HomeFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<NotificationResponseModel?>, t: Throwable) {
+                if (context == null) return
                 binding.loaderAnimation.visibility = View.GONE
                 Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
