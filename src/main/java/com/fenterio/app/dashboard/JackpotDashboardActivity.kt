@@ -125,12 +125,12 @@ class JackpotDashboardActivity : AppCompatActivity() {
                     if (allGamesResponse.status == "success") {
                         binding.homeNestedScroll.visibility = View.VISIBLE
 
-                        // An empty games list leaves the previously shown games in place.
+                        // An empty games list clears the previously shown games.
+                        jackpotGameList.clear()
                         if (allGamesResponse.data.games.isNotEmpty()) {
-                            jackpotGameList.clear()
                             jackpotGameList.addAll(allGamesResponse.data.games)
-                            jackpotGamesAdapter.notifyDataSetChanged()
                         }
+                        jackpotGamesAdapter.notifyDataSetChanged()
                         //get wallet info API
                         getWalletInfoAPI()
                     } else {
@@ -141,10 +141,11 @@ class JackpotDashboardActivity : AppCompatActivity() {
                 } else {
                     try {
                         // If the error body is missing, is not JSON or has no "message" key, the
-                        // exception is swallowed and no message is shown.
+                        // generic server error message is shown instead.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@JackpotDashboardActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@JackpotDashboardActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -196,6 +197,7 @@ class JackpotDashboardActivity : AppCompatActivity() {
                                 )
                             )
                             finish()
+                            return
                         }
 
                         gameRateAPI()
