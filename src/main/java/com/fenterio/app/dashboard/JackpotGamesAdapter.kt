@@ -53,6 +53,8 @@ class JackpotGamesAdapter(
         if (gameItem.result._id != null) {
             if (gameItem.result.isOpenPublished) {
                 holder.itemBinding.gameResultItem.text = gameItem.result.openDigitNo
+            } else {
+                holder.itemBinding.gameResultItem.text = "**"
             }
         } else {
             holder.itemBinding.gameResultItem.text = "**"
@@ -153,11 +155,13 @@ class JackpotGamesAdapter(
      */
     private fun playBeepSound() {
         val mp = MediaPlayer.create(context, R.raw.click_game_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 
     private fun playErrorSound() {
         val mp = MediaPlayer.create(context, R.raw.error_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 
