@@ -109,8 +109,8 @@ class LoaderActivity : AppCompatActivity() {
                 } else {
                     try {
                         // Other error codes are expected to carry a JSON body with a "message"
-                        // field. If the body or field is missing, the exception is swallowed and
-                        // nothing is shown.
+                        // field. If the body or field is missing, a generic server error is
+                        // shown.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@LoaderActivity,
@@ -119,6 +119,7 @@ class LoaderActivity : AppCompatActivity() {
                         )
                             .show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@LoaderActivity, getString(R.string.server_error), Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -183,6 +184,7 @@ class LoaderActivity : AppCompatActivity() {
                         )
                             .show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@LoaderActivity, getString(R.string.server_error), Toast.LENGTH_LONG).show()
                     }
                 }
             }
