@@ -52,6 +52,8 @@ class MainGamesAdapter(private val context: Context,
             } else if (gameItem.result.isOpenPublished) {
                 holder.itemBinding.gameResultItem.setText(gameItem.result.openPanna + "-"
                         + gameItem.result.openDigitNo + "*-***")
+            } else {
+                holder.itemBinding.gameResultItem.setText("***-**-***")
             }
         }else{
             // There is no result record yet, so the placeholder uses the same 3-2-3 shape.
@@ -214,12 +216,14 @@ class MainGamesAdapter(private val context: Context,
      */
     private fun playBeepSound() {
         val mp: MediaPlayer = MediaPlayer.create(context, R.raw.click_game_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
 
     }
 
     private fun playErrorSound() {
         val mp: MediaPlayer = MediaPlayer.create(context, R.raw.error_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 
