@@ -51,6 +51,8 @@ class MainGamesTwoAdapter(private val context: Context,
             } else if (gameItem.result.isOpenPublished) {
                 holder.itemBinding.gameResultItem.setText(gameItem.result.openPanna + "-"
                         + gameItem.result.openDigitNo + "*-***")
+            } else {
+                holder.itemBinding.gameResultItem.setText("***-**-***")
             }
         }else{
             // There is no result record yet, so a placeholder is shown.
