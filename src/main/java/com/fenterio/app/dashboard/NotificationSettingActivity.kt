@@ -138,8 +138,8 @@ class NotificationSettingActivity : AppCompatActivity() {
                             }
                         }
 
-                        // A null or empty game list leaves gameList and the current adapter as
-                        // they were. The previous games stay on screen.
+                        // A null or empty game list empties gameList, so the previous category's
+                        // games are neither shown nor updated.
                         if (allGamesResponse.data.gameNotificationSettings != null
                             && allGamesResponse.data.gameNotificationSettings.isNotEmpty()
                         ) {
@@ -150,6 +150,9 @@ class NotificationSettingActivity : AppCompatActivity() {
                             this@NotificationSettingActivity.notiMainGameAdapter =
                                 NotiMainGameAdapter(this@NotificationSettingActivity, gameList, type)
                             binding.gameRecycler.adapter = notiMainGameAdapter
+                        } else {
+                            gameList.clear()
+                            binding.gameRecycler.adapter?.notifyDataSetChanged()
                         }
                     }
                 } else if (response.code() == 401) {
@@ -180,8 +183,7 @@ class NotificationSettingActivity : AppCompatActivity() {
 
     /**
      * Sends the same status for every game currently in gameList, which holds the games from the
-     * last successful non-empty load. If gameList is empty, a request with an empty list is still
-     * sent.
+     * last successful load. If gameList is empty, a request with an empty list is still sent.
      */
     private fun updateNotificationSettingAPI(status: Boolean, type: String) {
         // selectedGameList is shared with updateSingleNotificationSettingAPI, and each call clears
@@ -224,6 +226,8 @@ class NotificationSettingActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@NotificationSettingActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                            getGamesAPI(type)
                         }
                     }
                 }
@@ -278,6 +282,8 @@ class NotificationSettingActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@NotificationSettingActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                        getGamesAPI(type)
                     }
                 }
             }
