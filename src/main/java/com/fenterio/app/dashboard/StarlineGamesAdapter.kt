@@ -44,11 +44,13 @@ class StarlineGamesAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val gameItem = gameList[position]
         holder.itemBinding.gameNameItem.text = gameItem.name
-        // A result with no _id shows the "***-*" placeholder. With an _id, text is written only
+        // A result with no _id shows the "***-*" placeholder. With an _id, the result is shown only
         // once the open side is published, as panna and digit joined by a dash, e.g. "123-6".
         if (gameItem.result._id != null) {
             if(gameItem.result.isOpenPublished){
                 holder.itemBinding.gameResultItem.text = gameItem.result.openPanna+"-"+gameItem.result.openDigitNo
+            } else {
+                holder.itemBinding.gameResultItem.text = "***-*"
             }
         } else {
             holder.itemBinding.gameResultItem.text = "***-*"
@@ -142,10 +144,12 @@ class StarlineGamesAdapter(
     }
     private fun playBeepSound(){
         val mp = MediaPlayer.create(context,R.raw.click_game_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
     private fun playErrorSound(){
         val mp = MediaPlayer.create(context,R.raw.error_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 
