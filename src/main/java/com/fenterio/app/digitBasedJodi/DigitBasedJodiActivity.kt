@@ -221,7 +221,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                 this, "Point should not be less than " + CommonUtil.getMinimumBet(),
                 Toast.LENGTH_LONG
             ).show()
-        } else if (point.toInt() > walletValue.toInt()) {
+        } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(
                 this, "Cannot enter points more than available over wallet",
                 Toast.LENGTH_LONG
@@ -363,6 +363,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DigitBasedJodiActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -408,10 +409,12 @@ class DigitBasedJodiActivity : AppCompatActivity() {
         val api = RestManager.getInstance()
         val call: Call<AddTempBidResponse> =
             api.addDigitBasedJodiTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse: AddTempBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -428,8 +431,12 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                         digit = ""
                         selectedSide = ""
 
-                        // The original raw point is passed on so the running total can apply the
-                        // tenfold charge once the list has been refreshed.
+                        // The charge is taken from the current walletValue, so overlapping adds each count.
+                        // The shown wallet and the total change as soon as the add succeeds.
+                        val newWalletValue = (walletValue.toIntOrNull() ?: 0) - submitPoint.toInt() * 10
+                        walletValue = "" + newWalletValue
+                        binding.walletValueTxt.text = "" + newWalletValue
+                        updateSubmitButton(submitPoint,"add")
                         getBids(restValue, submitPoint)
                     } else {
                         Toast.makeText(this@DigitBasedJodiActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
@@ -445,11 +452,13 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@DigitBasedJodiActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@DigitBasedJodiActivity, this@DigitBasedJodiActivity.getString(R.string.server_error), Toast.LENGTH_SHORT
@@ -466,6 +475,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
             override fun onResponse(
                 call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse: AllTempBidResponse = response.body()!!
@@ -482,11 +492,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                             gameAddAdapter.notifyDataSetChanged()
                         }
 
-                        // restValue was worked out from walletValue when this bid was validated.
-                        // The shown wallet changes only after both the add and the fetch succeed.
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = "" + restValue
-                        updateSubmitButton(submitPoint,"add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(this@DigitBasedJodiActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -506,6 +512,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@DigitBasedJodiActivity, this@DigitBasedJodiActivity.getString(R.string.server_error),
@@ -589,6 +596,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DigitBasedJodiActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -596,6 +604,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@DigitBasedJodiActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
