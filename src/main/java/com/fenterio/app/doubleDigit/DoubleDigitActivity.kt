@@ -171,7 +171,7 @@ class DoubleDigitActivity : AppCompatActivity() {
                 "Point should not be less than " + CommonUtil.getMinimumBet(),
                 Toast.LENGTH_LONG
             ).show()
-        } else if (point.toInt() > walletValue.toInt()) {
+        } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(
                 this,
                 "Cannot enter points more than available over wallet",
@@ -180,7 +180,7 @@ class DoubleDigitActivity : AppCompatActivity() {
         } else {
             // Example: a wallet of 500 and a point of 100 give 400, and that value is passed on to
             // become the new shown balance after a successful add.
-            val restValue = walletValue.toInt() - point.toInt()
+            val restValue = (walletValue.toIntOrNull() ?: 0) - point.toInt()
             if (restValue < 0) {
                 // If there aren't enough points remaining
                 Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
@@ -320,8 +320,10 @@ class DoubleDigitActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@DoubleDigitActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     // Error bodies are expected to be JSON with a "message" field. If reading or
                     // parsing fails, nothing is shown.
                     try {
@@ -371,11 +373,13 @@ class DoubleDigitActivity : AppCompatActivity() {
         val api = RestManager.getInstance()
         val call: Call<AddTempBidResponse> =
             api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>,
                 response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse: AddTempBidResponse = response.body()!!
 
@@ -387,7 +391,10 @@ class DoubleDigitActivity : AppCompatActivity() {
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
                         // The wallet is only reduced locally once the server has accepted the add,
-                        // through getBids, so a rejected add leaves the shown balance untouched.
+                        // so a rejected add leaves the shown balance untouched.
+                        walletValue = "" + restValue
+                        binding.walletValueTxt.text = "" + restValue
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
                     } else {
                         Toast.makeText(
@@ -410,11 +417,13 @@ class DoubleDigitActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@DoubleDigitActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@DoubleDigitActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -435,6 +444,7 @@ class DoubleDigitActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse: AllTempBidResponse = response.body()!!
@@ -451,10 +461,7 @@ class DoubleDigitActivity : AppCompatActivity() {
                             gameAddAdapter.notifyDataSetChanged()
                         }
 
-                        // Update the wallet value
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = "" + restValue
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(
                             this@DoubleDigitActivity,
@@ -480,6 +487,7 @@ class DoubleDigitActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@DoubleDigitActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -567,8 +575,10 @@ class DoubleDigitActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@DoubleDigitActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
                         val jsonObject: String = errorBody.string()
@@ -579,6 +589,7 @@ class DoubleDigitActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@DoubleDigitActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
