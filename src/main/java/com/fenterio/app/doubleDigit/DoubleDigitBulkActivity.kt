@@ -81,6 +81,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
     private var initialWalletPoint: String = ""
     private var currentTimeStamp: String = ""
     private var todayDate: String = ""
+    private var addInFlight = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,6 +172,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
      * with a full digit gives "Enter Points", whatever the wallet holds.
      */
     private fun bidValidations() {
+        if (addInFlight) return
         digit = binding.digitEdit.text.toString().trim()
         point = binding.pointEdit.text.toString().trim()
         when {
@@ -199,7 +201,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
             }
             // Compares against walletValue, which already has the pending bids taken off. The
             // limit therefore shrinks with each add.
-            point.toInt() > walletValue.toInt() -> {
+            point.toInt() > (walletValue.toIntOrNull() ?: 0) -> {
                 Toast.makeText(
                     this,
                     "Cannot enter points more than available over wallet",
@@ -208,7 +210,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
             }
             else -> {
                 // Balance left after this bid. Example: wallet 500, point 50 gives 450, which
-                // getBids shows once the list refreshes.
+                // is shown once the add succeeds.
                 val restValue = walletValue.toInt() - point.toInt()
                 when {
                     restValue < 0 -> {
@@ -331,9 +333,11 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                     }
                     // Not Authorized
                     response.code() == 401 -> {
+                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@DoubleDigitBulkActivity)
                     }
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         try {
                             // Error bodies are expected as JSON with a "message" field. Anything
                             // else is silently ignored.
@@ -394,6 +398,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
             )
         }
         val api = RestManager.getInstance()
+        addInFlight = true
         val api1 = api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
         api1.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>) {
@@ -410,19 +415,26 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                             binding.digitEdit.setText("")
                             binding.pointEdit.setText("")
                             binding.digitEdit.requestFocus()
-                            // The wallet and totals change only after the refreshed list comes
-                            // back, not when the add itself succeeds.
+                            // The wallet and totals change once the add succeeds. walletValue now
+                            // holds the balance after the pending bids, not the stored balance.
+                            // initialWalletPoint still holds the starting figure.
+                            walletValue = restValue.toString()
+                            binding.walletValueTxt.text = "$restValue"
+                            updateSubmitButton(submitPoint, "add")
                             getBids(restValue, submitPoint)
                         } else {
+                            addInFlight = false
                             Toast.makeText(this@DoubleDigitBulkActivity, addBidResponse.message, Toast.LENGTH_SHORT)
                                 .show()
                         }
                     }
                     // Not Authorized
                     response.code() == 401 -> {
+                        addInFlight = false
                         CommonUtil.notAuthorized(this@DoubleDigitBulkActivity)
                     }
                     else -> {
+                        addInFlight = false
                         // The progress dialog is hidden here and in onFailure. The success path
                         // leaves hiding it to getBids.
                         CommonUtil.hideProgressDialog()
@@ -434,12 +446,14 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@DoubleDigitBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                addInFlight = false
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@DoubleDigitBulkActivity,
@@ -460,6 +474,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
         val api1 = api.getTempBid(AppPref.getUserToken(this), bid)
         api1.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {
+                addInFlight = false
                 when {
                     // Success
                     response.code() == 200 -> {
@@ -474,13 +489,9 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                                 addBidDataList.addAll(addBidResponse.data.bids)
                                 gameAddAdapter.notifyDataSetChanged()
                             }
-                            // walletValue now holds the balance after the pending bids, not the
-                            // stored balance. initialWalletPoint still holds the starting figure.
-                            walletValue = restValue.toString()
-                            binding.walletValueTxt.text = "$restValue"
                             // Must run after addBidDataList is refilled, because it reads the list
                             // size for the bid count.
-                            updateSubmitButton(submitPoint, "add")
+                            binding.bidCountNoTxt.text = "${addBidDataList.size}"
                         } else {
                             Toast.makeText(this@DoubleDigitBulkActivity, addBidResponse.message, Toast.LENGTH_SHORT)
                                 .show()
@@ -505,6 +516,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                addInFlight = false
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@DoubleDigitBulkActivity,
@@ -595,9 +607,11 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                     }
                     // Not Authorized
                     response.code() == 401 -> {
+                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@DoubleDigitBulkActivity)
                     }
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(
@@ -606,6 +620,11 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(
+                                this@DoubleDigitBulkActivity,
+                                this@DoubleDigitBulkActivity.getString(R.string.server_error),
+                                Toast.LENGTH_LONG
+                            ).show()
                         }
                     }
                 }
