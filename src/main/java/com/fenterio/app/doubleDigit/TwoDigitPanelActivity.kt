@@ -152,7 +152,7 @@ class TwoDigitPanelActivity : AppCompatActivity() {
             point.toInt() < CommonUtil.minimumBet -> Toast.makeText(this, "Point should not be less than " + CommonUtil.minimumBet, Toast.LENGTH_LONG).show()
             // This compares only the current entry's points with the wallet value read in
             // onCreate, not the running total of all rows.
-            point.toInt() > initialWalletPoint.toInt() -> Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
+            point.toInt() > (initialWalletPoint.toIntOrNull() ?: 0) -> Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
             else -> addBidAPI(
                 "OPEN",
                 digit,
@@ -195,16 +195,16 @@ class TwoDigitPanelActivity : AppCompatActivity() {
         totalBidPoints.text = "" + updatedBid
         initialWalletValueTxt.text = initialWalletPoint
         // The remaining balance is the wallet read at startup minus the displayed total, for
-        // example 500 - 30 = 470. Both values must parse as integers.
-        deductedWalletValue = (initialWalletPoint.toInt() - updatedBid).toString()
+        // example 500 - 30 = 470. An empty wallet value counts as 0.
+        deductedWalletValue = ((initialWalletPoint.toIntOrNull() ?: 0) - updatedBid).toString()
         currentWalletValueTxt.text = deductedWalletValue
 
         val activity = this@TwoDigitPanelActivity
         submitCardBtn.setOnClickListener {
 
-            // Submitting needs a strictly positive balance after deduction. A wallet of 100 with a
-            // total of 100 leaves 0, and that is refused.
-            if (activity.deductedWalletValue.toInt() > 0) {
+            // Submitting needs a balance of zero or more after deduction. A wallet of 100 with a
+            // total of 100 leaves 0, and that is allowed.
+            if (activity.deductedWalletValue.toInt() >= 0) {
                 dialog.dismiss()
 
                 // The profile is fetched first so that isBettingEnabled is checked just before the
@@ -300,10 +300,12 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                     }
                     response.code() == 401 -> {
                         // A 401 response is handed to CommonUtil.notAuthorized. The progress
-                        // dialog shown in getGameDataAPI is not hidden on this path.
+                        // dialog shown in getGameDataAPI is hidden first.
+                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@TwoDigitPanelActivity)
                     }
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         try {
                             // The error body is expected to be JSON with a "message" field. Any
                             // parse failure or missing body is swallowed, and no message is shown.
@@ -366,11 +368,13 @@ class TwoDigitPanelActivity : AppCompatActivity() {
             AppPref.getUserToken(this),
             addTempBidParamModel
         )
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>,
                 response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 when {
                     response.code() == 200 -> {
                         val addBidResponse = response.body()!!
@@ -406,12 +410,14 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@TwoDigitPanelActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@TwoDigitPanelActivity,
                     getString(R.string.server_error),
@@ -431,6 +437,7 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 when {
                     response.code() == 200 -> {
                         // This also hides the progress dialog shown before the game-detail call,
@@ -481,6 +488,7 @@ class TwoDigitPanelActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@TwoDigitPanelActivity,
@@ -547,8 +555,8 @@ class TwoDigitPanelActivity : AppCompatActivity() {
 
     private fun submitBidAPI() {
         val storeBidParamModel = StoreBidParamModel(bid)
-        // The progress dialog is shown only for the store call, and only the 200 and failure paths
-        // hide it.
+        // The progress dialog is shown only for the store call, and every response and failure path
+        // hides it.
         CommonUtil.showProgressDialog(this)
         val api = RestManager.getInstance()
         val call = api.storeBid(
@@ -573,9 +581,11 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT).show()
                     }
                     response.code() == 401 -> {
+                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@TwoDigitPanelActivity)
                     }
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(
@@ -584,6 +594,7 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@TwoDigitPanelActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
