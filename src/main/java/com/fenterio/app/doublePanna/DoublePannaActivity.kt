@@ -204,7 +204,7 @@ class DoublePannaActivity : AppCompatActivity() {
                 "Point should not be less than ${CommonUtil.getMinimumBet()}",
                 Toast.LENGTH_LONG
             ).show()
-        } else if (point.toInt() > walletValue.toInt()) {
+        } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(
                 this,
                 "Cannot enter points more than available over wallet",
@@ -213,7 +213,7 @@ class DoublePannaActivity : AppCompatActivity() {
             return
         } else {
             // The remaining balance is passed along instead of applied here, e.g. wallet 1000 with
-            // 250 points gives 750. It is shown only once the add and refresh succeed.
+            // 250 points gives 750. It is shown only once the add succeeds.
             val restValue = walletValue.toInt() - point.toInt()
             if (restValue < 0) {
                 Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
@@ -365,6 +365,7 @@ class DoublePannaActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DoublePannaActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // Error bodies are expected to be JSON with a "message" field. If parsing
                         // fails, it is swallowed and nothing is shown.
@@ -411,11 +412,13 @@ class DoublePannaActivity : AppCompatActivity() {
             AppPref.getUserToken(this),
             addTempBidParamModel
         )
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>,
                 response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -426,6 +429,11 @@ class DoublePannaActivity : AppCompatActivity() {
                         binding.digitEdit.setText("")
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
+                        // The wallet is lowered on screen once the server has accepted the add.
+                        // restValue was computed before the request, e.g. 1000 - 250 = 750.
+                        walletValue = "" + restValue
+                        binding.walletValueTxt.text = walletValue
+                        updateSubmitButton(submitPoint, "add")
                             getBids(restValue, submitPoint)
 
                     } else {
@@ -447,11 +455,13 @@ class DoublePannaActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@DoublePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@DoublePannaActivity,
@@ -475,6 +485,7 @@ class DoublePannaActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
@@ -492,12 +503,7 @@ class DoublePannaActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet is lowered on screen only after the server has returned the
-                        // updated temp bid list. restValue was computed before the request, e.g.
-                        // 1000 - 250 = 750.
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = walletValue
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(
                             this@DoublePannaActivity,
@@ -521,6 +527,7 @@ class DoublePannaActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@DoublePannaActivity,
@@ -613,6 +620,7 @@ class DoublePannaActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DoublePannaActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError =  JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -621,7 +629,7 @@ class DoublePannaActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@DoublePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -661,8 +669,8 @@ class DoublePannaActivity : AppCompatActivity() {
             binding.submitCard.isEnabled = true
             binding.submitCard.alpha = 1.0f
             binding.bidPointsTxt.text = "" + updatedBid
-            // The count is read from addBidDataList, so it must be updated after the list is
-            // refreshed. getBids calls this after addAll.
+            // The count is read from addBidDataList, which getBids refreshes; getBids sets the
+            // count again after addAll.
             binding.bidCountNoTxt.text = "" + addBidDataList.size
         } else if (type == "minus") {
             updatedBid -= point.toInt()
