@@ -96,7 +96,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
         binding.headerName.isSelected = true
         binding.gameStatusHeadLineTxt.isSelected = true
         // Submit stays disabled until updateSubmitButton("add") runs after the first successful
-        // add and fetch.
+        // add.
         binding.submitCard.isEnabled = false
         // These throw if the preference is absent, so user id, game id and wallet must be stored
         // before this screen opens.
@@ -118,7 +118,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
         }
 
         // An empty stored wallet only changes the display to "0". walletValue stays empty, and
-        // bidValidations needs it to parse as an Int.
+        // bidValidations counts that as zero.
         if (walletValue.isNotEmpty()) {
             binding.walletValueTxt.text = walletValue
         } else {
@@ -199,9 +199,9 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                 .show()
             return
         }
-        // walletValue must hold an integer string here. This check only compares one entry's
+        // An empty walletValue counts as zero here. This check only compares one entry's
         // points; the nine-fold total is checked below.
-        if (point.toInt() > walletValue.toInt()) {
+        if (point.toInt() > walletValue.ifEmpty { "0" }.toInt()) {
             Toast.makeText(
                 this@DoublePannaBulkActivity,
                 "Cannot enter points more than available over wallet",
@@ -224,8 +224,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
             )
                 .show()
         } else {
-            // restValue is passed along and applied to the wallet only after the add and the
-            // refetch both succeed.
+            // restValue is passed along and applied to the wallet once the add succeeds.
             addBidAPI(type, digit, point, restValue)
         }
     }
@@ -388,6 +387,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                 }
                             }
                         } else {
+                            CommonUtil.hideProgressDialog()
                             // The error body is expected to be JSON with a "message" field. Any
                             // failure while reading it is swallowed and no toast is shown.
                             try {
@@ -451,6 +451,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
             )
         }
 
+        binding.addMoreBtn.isEnabled = false
         // If RestManager.instance is null, no request is made and neither callback runs.
         RestManager.instance?.addSPDPBulkTempBid(
             AppPref.getUserToken(
@@ -462,6 +463,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                     override fun onResponse(
                         call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>
                     ) {
+                        binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                         if (response.code() == 200) {
                             // A 200 response is assumed to carry a body.
                             val addBidResponse: AddTempBidResponse = response.body()!!
@@ -476,6 +478,9 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                 binding.digitEdit.requestFocus()
                                 // The inputs are cleared before the refetch, so a failing fetch
                                 // still leaves them empty.
+                                walletValue = "" + restValue
+                                binding.walletValueTxt.text = restValue.toString()
+                                updateSubmitButton(submitPoint, "add")
                                 getBids(restValue, submitPoint)
                             } else {
                                 Toast.makeText(
@@ -496,11 +501,13 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                     Toast.LENGTH_LONG
                                 ).show()
                             } catch (e: Exception) {
+                                Toast.makeText(this@DoublePannaBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
 
                     override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                        binding.addMoreBtn.isEnabled = true
                         CommonUtil.hideProgressDialog()
                         Toast.makeText(
                             this@DoublePannaBulkActivity,
@@ -518,13 +525,13 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                     override fun onResponse(
                         call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>
                     ) {
+                        binding.addMoreBtn.isEnabled = true
                         if (response.code() == 200) {
                             CommonUtil.hideProgressDialog()
                             val addBidResponse: AllTempBidResponse = response.body()!!
                             if (addBidResponse.status == "success") {
                                 // An empty or null bids list leaves the old rows and the
-                                // placeholder as they were, but the wallet and totals below are
-                                // still updated.
+                                // placeholder as they were.
                                 if (!addBidResponse.data.bids.isNullOrEmpty()) {
                                     binding.noListPlaceholder.visibility = View.GONE
                                     // The list is cleared and refilled in place because both
@@ -535,12 +542,9 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                     gameAddAdapter.notifyDataSetChanged()
                                 }
 
-                                // The wallet and the submit totals change only here, after the
-                                // list has been fetched again. An add that succeeds while this
-                                // fetch fails leaves them untouched.
-                                walletValue = "" + restValue
-                                binding.walletValueTxt.text = restValue.toString()
-                                updateSubmitButton(submitPoint, "add")
+                                // The wallet and the submit totals were updated when the add
+                                // succeeded; only the entry count is refreshed here.
+                                binding.bidCountNoTxt.text = "" + addBidDataList.size
                             } else {
                                 Toast.makeText(
                                     this@DoublePannaBulkActivity,
@@ -565,6 +569,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                     }
 
                     override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                        binding.addMoreBtn.isEnabled = true
                         CommonUtil.hideProgressDialog()
                         Toast.makeText(
                             this@DoublePannaBulkActivity,
@@ -647,8 +652,10 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                 ).show()
                             }
                         } else if (response.code() == 401) {
+                            CommonUtil.hideProgressDialog()
                             CommonUtil.notAuthorized(this@DoublePannaBulkActivity)
                         } else {
+                            CommonUtil.hideProgressDialog()
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 Toast.makeText(
@@ -657,6 +664,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                     Toast.LENGTH_LONG
                                 ).show()
                             } catch (e: Exception) {
+                                Toast.makeText(this@DoublePannaBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
