@@ -117,6 +117,7 @@ class DpMotorActivity : AppCompatActivity() {
             binding.walletValueTxt.text = walletValue
         } else {
             binding.walletValueTxt.text = "0"
+            walletValue = "0"
         }
 
         binding.gameAddRecycler.layoutManager = LinearLayoutManager(this)
@@ -418,9 +419,11 @@ class DpMotorActivity : AppCompatActivity() {
                         }
                     }
                     response.code() == 401 -> {
+                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@DpMotorActivity)
                     }
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         // Any problem reading the error body, such as no body, non-JSON content or
                         // no "message" key, is swallowed and no toast is shown.
                         try {
@@ -455,8 +458,10 @@ class DpMotorActivity : AppCompatActivity() {
         val api = RestManager.getInstance()
         val call =
             api.addSPDPMotorTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 when {
                     response.code() == 200 -> {
                         val addBidResponse = response.body()!!
@@ -473,8 +478,14 @@ class DpMotorActivity : AppCompatActivity() {
                             binding.pointEdit.setText("")
                             binding.digitEdit.requestFocus()
 
-                            // restValue and submitPoint are passed through so the wallet and total
-                            // change only after the list reload succeeds.
+                            // The wallet is set to the value computed before the request, not to a
+                            // value read back from the server. The wallet and total change as soon
+                            // as the add succeeds, even if the list reload then fails.
+                            walletValue = "$restValue"
+
+                            binding.walletValueTxt.text = "$restValue"
+
+                            updateSubmitButton(submitPoint, "add")
                             getBids(restValue, submitPoint)
                         } else {
                             Toast.makeText(this@DpMotorActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
@@ -492,12 +503,14 @@ class DpMotorActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@DpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@DpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -509,6 +522,7 @@ class DpMotorActivity : AppCompatActivity() {
         val call = api.getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {
+                binding.addMoreBtn.isEnabled = true
                 when {
                     response.code() == 200 -> {
                         CommonUtil.hideProgressDialog()
@@ -523,13 +537,7 @@ class DpMotorActivity : AppCompatActivity() {
                                 gameAddAdapter.notifyDataSetChanged()
                             }
 
-                            // The wallet is set to the value computed before the request, not to a
-                            // value read back from the server.
-                            walletValue = "$restValue"
-
-                            binding.walletValueTxt.text = "$restValue"
-
-                            updateSubmitButton(submitPoint, "add")
+                            binding.bidCountNoTxt.text = "${addBidDataList.size}"
                         } else {
                             Toast.makeText(
                                 this@DpMotorActivity,
@@ -556,6 +564,7 @@ class DpMotorActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@DpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -636,6 +645,7 @@ class DpMotorActivity : AppCompatActivity() {
                         CommonUtil.notAuthorized(this@DpMotorActivity)
                     }
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(
@@ -644,6 +654,7 @@ class DpMotorActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@DpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
