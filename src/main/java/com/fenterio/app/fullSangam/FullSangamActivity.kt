@@ -274,7 +274,7 @@ class FullSangamActivity : AppCompatActivity() {
         }
 
         // Points may equal the wallet exactly, e.g. wallet 500 and points 500 passes and leaves 0.
-        if (point.toInt() > walletValue.toInt()) {
+        if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(
                 this,
                 "Cannot enter points more than available over wallet",
@@ -283,8 +283,8 @@ class FullSangamActivity : AppCompatActivity() {
             return
         }
 
-        // Example: wallet 500 and points 100 give 400. This value is applied to the wallet only
-        // after the bid list reloads in getBids.
+        // Example: wallet 500 and points 100 give 400. A negative result refuses the add; the
+        // points are taken off the wallet once the add succeeds.
         val restValue = walletValue.toInt() - point.toInt()
 
         if (restValue < 0) {
@@ -292,8 +292,8 @@ class FullSangamActivity : AppCompatActivity() {
             return
         }
 
-        // restValue and the points are carried through the add and reload calls, so the wallet and
-        // bid total change only once both have succeeded.
+        // restValue and the points are carried through the add and reload calls; the wallet and
+        // bid total change once the add has succeeded.
         addBidAPI(point, restValue)
     }
 
@@ -421,6 +421,7 @@ class FullSangamActivity : AppCompatActivity() {
                     if (response.code() == 401) {
                         CommonUtil.notAuthorized(this@FullSangamActivity)
                     } else {
+                        CommonUtil.hideProgressDialog()
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(this@FullSangamActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
@@ -474,8 +475,10 @@ class FullSangamActivity : AppCompatActivity() {
         val call =
             api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
 
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse?> {
             override fun onResponse(call: Call<AddTempBidResponse?>, response: Response<AddTempBidResponse?>) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -485,6 +488,9 @@ class FullSangamActivity : AppCompatActivity() {
                         binding.openPannaFullEdit.setText("")
                         binding.closePannaFullEdit.setText("")
                         binding.pointEdit.setText("")
+                        walletValue = ((walletValue.toIntOrNull() ?: 0) - submitPoint.toInt()).toString()
+                        binding.walletValueTxt.text = walletValue
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
                     } else {
                         Toast.makeText(this@FullSangamActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
@@ -497,12 +503,15 @@ class FullSangamActivity : AppCompatActivity() {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(this@FullSangamActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
-                        } catch (e: Exception) {}
+                        } catch (e: Exception) {
+                            Toast.makeText(this@FullSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@FullSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -516,13 +525,14 @@ class FullSangamActivity : AppCompatActivity() {
 
         call.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(call: Call<AllTempBidResponse?>, response: Response<AllTempBidResponse?>) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
 
                         // An empty or missing list leaves the current rows and placeholder as they
-                        // are. The wallet and total are still updated below.
+                        // are. The entry count is still updated below.
                         val isEmpty = addBidResponse.data.bids.isNullOrEmpty()
                         if (!isEmpty) {
                             binding.noListPlaceholder.visibility = View.GONE
@@ -533,12 +543,9 @@ class FullSangamActivity : AppCompatActivity() {
                             gameAddAdapter.notifyDataSetChanged()
                         }
 
-                        // The wallet is deducted here, after the list is refreshed, not when the
-                        // add itself succeeds.
-                        walletValue = (restValue).toString()
-                        binding.walletValueTxt.text = (restValue).toString()
-
-                        updateSubmitButton(submitPoint, "add")
+                        // The wallet and total were updated when the add succeeded; only the
+                        // entry count is refreshed here.
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(this@FullSangamActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -555,6 +562,7 @@ class FullSangamActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@FullSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -633,10 +641,13 @@ class FullSangamActivity : AppCompatActivity() {
                     if (response.code() == 401) {
                         CommonUtil.notAuthorized(this@FullSangamActivity)
                     } else {
+                        CommonUtil.hideProgressDialog()
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(this@FullSangamActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
-                        } catch (e: Exception) {}
+                        } catch (e: Exception) {
+                            Toast.makeText(this@FullSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
