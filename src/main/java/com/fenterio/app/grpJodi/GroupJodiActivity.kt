@@ -88,6 +88,7 @@ class GroupJodiActivity : AppCompatActivity() {
     private var initialWalletPoint: String = ""
     private var currentTimeStamp:String = ""
     private var todayDate: String = ""
+    private var isAdding = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,6 +170,7 @@ class GroupJodiActivity : AppCompatActivity() {
      * the wallet. The first failure shows a toast and stops.
      */
     private fun bidValidations() {
+        if (isAdding) return
         digit = binding.digitEdit.text.toString().trim()
         point = binding.pointEdit.text.toString().trim()
 
@@ -191,7 +193,7 @@ class GroupJodiActivity : AppCompatActivity() {
             } else if (point.toInt() < CommonUtil.getMinimumBet()) {
                 Toast.makeText(this, "Point should not be less than " + CommonUtil.getMinimumBet(), Toast.LENGTH_LONG).show()
                 return
-            } else if (point.toInt() > walletValue.toInt()) {
+            } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
                 Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
                 return
             }
@@ -226,6 +228,7 @@ class GroupJodiActivity : AppCompatActivity() {
             }
         }
         // make api request
+        isAdding = true
         addBidAPI(digit, point, restValue)
     }
 
@@ -302,8 +305,8 @@ class GroupJodiActivity : AppCompatActivity() {
         val gameDetailResponseCall: Call<GameDetailResponse> = RestManager.getInstance().gameDetail(AppPref.getUserToken(this@GroupJodiActivity), gameId)
         gameDetailResponseCall.enqueue(object : Callback<GameDetailResponse?> {
             override fun onResponse(call: Call<GameDetailResponse?>, response: Response<GameDetailResponse?>) {
+                CommonUtil.hideProgressDialog()
                 if (response.code() == 200) {
-                    CommonUtil.hideProgressDialog()
                     val gameAllDataResponse = response.body()
                     if (gameAllDataResponse!!.status == "success") {
                         gameId = gameAllDataResponse.data.game.id
@@ -364,6 +367,7 @@ class GroupJodiActivity : AppCompatActivity() {
 
         addTempBidResponseCall.enqueue(object : Callback<AddTempBidResponse?> {
             override fun onResponse(call: Call<AddTempBidResponse?>, response: Response<AddTempBidResponse?>) {
+                isAdding = response.code() == 200 && response.body()?.status == "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()
                     if (addBidResponse!!.status == "success") {
@@ -375,6 +379,11 @@ class GroupJodiActivity : AppCompatActivity() {
                         binding.digitEdit.setText("")
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
+                        // The wallet is lowered to restValue as soon as the add succeeds. A failed
+                        // add leaves the shown balance unchanged.
+                        walletValue = "" + restValue
+                        binding.walletValueTxt.text = "" + restValue
+                        updateSubmitButton(submitPoint, "add")
                         // The list is reloaded from the server rather than appended locally, so
                         // the rows mirror the server's group.
                         getBids(restValue, submitPoint)
@@ -389,10 +398,12 @@ class GroupJodiActivity : AppCompatActivity() {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@GroupJodiActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@GroupJodiActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
             override fun onFailure(call: Call<AddTempBidResponse?>, t: Throwable) {
+                isAdding = false
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@GroupJodiActivity, this@GroupJodiActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -404,6 +415,7 @@ class GroupJodiActivity : AppCompatActivity() {
 
         allTempBidResponseCall.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(call: Call<AllTempBidResponse?>, response: Response<AllTempBidResponse?>) {
+                isAdding = false
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()
@@ -416,12 +428,7 @@ class GroupJodiActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet is lowered to restValue only after the add and the list
-                        // refresh both succeed. A failure at either step leaves the shown balance
-                        // unchanged.
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = "" + restValue
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(this@GroupJodiActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -436,6 +443,7 @@ class GroupJodiActivity : AppCompatActivity() {
                 }
             }
             override fun onFailure(call: Call<AllTempBidResponse?>, t: Throwable) {
+                isAdding = false
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@GroupJodiActivity, this@GroupJodiActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -482,8 +490,8 @@ class GroupJodiActivity : AppCompatActivity() {
         val allTempBidResponseCall: Call<AllTempBidResponse> = RestManager.getInstance().storeBid(AppPref.getUserToken(this@GroupJodiActivity), storeBidParamModel)
         allTempBidResponseCall.enqueue(object : Callback<AllTempBidResponse?> {
             override fun onResponse(call: Call<AllTempBidResponse?>, response: Response<AllTempBidResponse?>) {
+                CommonUtil.hideProgressDialog()
                 if (response.code() == 200) {
-                    CommonUtil.hideProgressDialog()
                     val successResponse = response.body()
                     if (successResponse!!.status == "success") {
                         betSuccessDialog()
@@ -497,6 +505,7 @@ class GroupJodiActivity : AppCompatActivity() {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@GroupJodiActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@GroupJodiActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
