@@ -280,7 +280,7 @@ class HalfSangamActivity : AppCompatActivity() {
                 Toast.makeText(this, "Point should not be zero", Toast.LENGTH_LONG).show()
             } else if (point.toInt() < CommonUtil.getMinimumBet()) {
                 Toast.makeText(this, "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG).show()
-            } else if (point.toInt() > walletValue.toInt()) {
+            } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
                 Toast.makeText(
                     this,
                     "Cannot enter points more than available over wallet",
@@ -288,7 +288,7 @@ class HalfSangamActivity : AppCompatActivity() {
                 ).show()
             } else {
                 // Wallet left after this bid. For example, a wallet of 500 and 50 points gives
-                // 450. The figure is applied only after the group is re-fetched.
+                // 450. The figure is applied once the add succeeds.
                 val restValue = walletValue.toInt() - (point.toInt())
                 if (restValue < 0) {
                     Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
@@ -324,7 +324,7 @@ class HalfSangamActivity : AppCompatActivity() {
             else if (point.toInt() < CommonUtil.getMinimumBet()) {
                 Toast.makeText(this, "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG).show()
             }
-            else if (point.toInt() > walletValue.toInt()) {
+            else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
                 Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
             }
             else {
@@ -507,8 +507,10 @@ class HalfSangamActivity : AppCompatActivity() {
                         }
                     }
                 } else if (code == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@HalfSangamActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // A body that is missing or is not JSON with a "message" key is dropped
                         // silently by the empty catch.
@@ -563,6 +565,7 @@ class HalfSangamActivity : AppCompatActivity() {
             )
         }
 
+        binding.addMoreBtn.isEnabled = false
         val api: Api = RestManager.getInstance()
         val call: Call<AddTempBidResponse> =
             api.addTempBid(
@@ -574,6 +577,7 @@ class HalfSangamActivity : AppCompatActivity() {
                 call: Call<AddTempBidResponse>,
                 response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 val code = response.code()
                 if (code == 200) {
                     val addBidResponse: AddTempBidResponse = response.body()!!
@@ -589,6 +593,11 @@ class HalfSangamActivity : AppCompatActivity() {
                         binding.closePannaFullEdit.setText("")
                         binding.pointEdit.setText("")
 
+                        walletValue = restValue.toString() + ""
+                        binding.walletValueTxt.text = restValue.toString() + ""
+                        updateSubmitButton(submitPoint, "add")
+
+                        binding.addMoreBtn.isEnabled = false
                         getBids(restValue, submitPoint)
                     } else {
                         Toast.makeText(
@@ -609,11 +618,13 @@ class HalfSangamActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@HalfSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@HalfSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -631,6 +642,7 @@ class HalfSangamActivity : AppCompatActivity() {
                 response: Response<AllTempBidResponse>
             ) {
                 val code = response.code()
+                binding.addMoreBtn.isEnabled = true
                 if (code == 200) {
                     CommonUtil.hideProgressDialog()
 
@@ -638,7 +650,7 @@ class HalfSangamActivity : AppCompatActivity() {
                     if (addBidResponse.status == "success") {
                         val bidsList = addBidResponse.data.bids
                         // A null or empty list leaves the shown items and placeholder as they
-                        // were, but the wallet and totals below are still updated.
+                        // were, but the entry count below is still updated.
                         if (bidsList != null && bidsList.isNotEmpty()) {
                             binding.noListPlaceholder.visibility = View.GONE
 
@@ -648,11 +660,8 @@ class HalfSangamActivity : AppCompatActivity() {
                             gameAddAdapter.notifyDataSetChanged()
                         }
 
-                        // update wallet value
-                        walletValue = restValue.toString() + ""
-                        binding.walletValueTxt.text = restValue.toString() + ""
-
-                        updateSubmitButton(submitPoint, "add")
+                        // The wallet and totals were updated when the add succeeded.
+                        binding.bidCountNoTxt.text = addBidDataList.size.toString() + ""
                     } else {
                         Toast.makeText(
                             this@HalfSangamActivity,
@@ -676,6 +685,7 @@ class HalfSangamActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@HalfSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -762,8 +772,10 @@ class HalfSangamActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (code == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@HalfSangamActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -772,6 +784,7 @@ class HalfSangamActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@HalfSangamActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
