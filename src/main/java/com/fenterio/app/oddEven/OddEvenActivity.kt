@@ -188,7 +188,7 @@ class OddEvenActivity : AppCompatActivity() {
                 Toast.LENGTH_LONG
             ).show()
             return
-        }  else if (point.toInt() > walletValue.toInt()) {
+        }  else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG)
                 .show()
 
@@ -371,8 +371,10 @@ class OddEvenActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@OddEvenActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -435,6 +437,7 @@ class OddEvenActivity : AppCompatActivity() {
                 }
 
         val api = RestManager.getInstance()
+        binding.addMoreBtn.isEnabled = false
         val call = api.addOddEvenTempBid(AppPref.getUserToken(this), addTempBidParamModel)
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
@@ -455,14 +458,22 @@ class OddEvenActivity : AppCompatActivity() {
                         // The points field is cleared only after the server accepts the entry, so
                         // a rejected entry keeps the typed value for retry.
                         binding.pointEdit.setText("")
+                        // The wallet is lowered locally to the value computed during validation,
+                        // not re-read from the server. This happens as soon as the add succeeds.
+                        walletValue = "" + restValue
+                        binding.walletValueTxt.text = "" + restValue
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
                     } else {
+                        binding.addMoreBtn.isEnabled = true
                         Toast.makeText(this@OddEvenActivity, addBidResponse.message, Toast.LENGTH_SHORT)
                             .show()
                     }
                 } else if (response.code() == 401) {
+                    binding.addMoreBtn.isEnabled = true
                     CommonUtil.notAuthorized(this@OddEvenActivity)
                 } else {
+                    binding.addMoreBtn.isEnabled = true
                     CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
@@ -472,12 +483,13 @@ class OddEvenActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@OddEvenActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@OddEvenActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -494,6 +506,7 @@ class OddEvenActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse: AllTempBidResponse = response.body()!!
@@ -508,12 +521,7 @@ class OddEvenActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet is lowered locally to the value computed during validation,
-                        // not re-read from the server. This happens only after both the add and
-                        // the fetch succeed.
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = "" + restValue
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(this@OddEvenActivity, addBidResponse.message, Toast.LENGTH_SHORT)
                             .show()
@@ -535,6 +543,7 @@ class OddEvenActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@OddEvenActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -610,8 +619,10 @@ class OddEvenActivity : AppCompatActivity() {
                             .show()
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@OddEvenActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -620,7 +631,7 @@ class OddEvenActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@OddEvenActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
