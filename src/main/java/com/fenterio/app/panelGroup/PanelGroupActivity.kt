@@ -130,7 +130,7 @@ class PanelGroupActivity : AppCompatActivity() {
         gameId = AppPref.getGameID(this).toString()
         walletValue = AppPref.getUserWallet(this).toString()
         // This is the starting balance for the screen. It is never reduced as entries are added,
-        // and its toInt() calls need a whole number here.
+        // and it is read as whole points, with an empty value counting as zero.
         initialWalletPoint = AppPref.getUserWallet(this).toString()
         val gameNameFromPref = AppPref.getGameName(this).toString()
         val dashboardHeadline = "$gameNameFromPref - Panel Group Dashboard"
@@ -213,7 +213,7 @@ class PanelGroupActivity : AppCompatActivity() {
                 "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG
             ).show()
             return
-        } else if (point.toInt() > initialWalletPoint.toInt()) {
+        } else if (point.toInt() > walletPointValue()) {
             Toast.makeText(
                 this, "Cannot enter points more than available over wallet",
                 Toast.LENGTH_LONG
@@ -223,6 +223,9 @@ class PanelGroupActivity : AppCompatActivity() {
             addBidAPI(type, digit, point)
         }
     }
+
+    private fun walletPointValue(): Int =
+        initialWalletPoint.toDoubleOrNull()?.toInt() ?: 0
 
     private fun selectTypeDialog() {
         // "Open" allows both types and defaults to OPEN. "Running for Close" disables OPEN at half
@@ -286,13 +289,13 @@ class PanelGroupActivity : AppCompatActivity() {
         initialWalletValueTxt.text = initialWalletPoint
         // The remaining balance is the starting wallet minus the group total. For example, 500 -
         // 60 = 440. It is stored in a field so the submit click can read it.
-        deductedWalletValue = (initialWalletPoint.toInt() - updatedBid).toString()
+        deductedWalletValue = (walletPointValue() - updatedBid).toString()
         currentWalletValueTxt.text = deductedWalletValue
 
         submitCardBtn.setOnClickListener {
-            // Submitting needs a strictly positive remainder, so a total equal to the whole wallet
-            // (remainder 0) is refused.
-            if (deductedWalletValue.toInt() > 0) {
+            // Submitting needs a remainder of zero or more, so a total equal to the whole wallet
+            // (remainder 0) is accepted.
+            if (deductedWalletValue.toInt() >= 0) {
                 dialog.dismiss()
                 getProfileAPI(this)
             } else {
@@ -340,8 +343,8 @@ class PanelGroupActivity : AppCompatActivity() {
                 call: Call<GameDetailResponse>, response: Response<GameDetailResponse>
             ) {
                 if (response.code() == 200) {
-                    // The progress dialog is hidden here and in onFailure. The 401 and other-error
-                    // branches leave it to notAuthorized or keep it showing.
+                    // The progress dialog is hidden here, in the other-error branch and in
+                    // onFailure. The 401 branch leaves it to notAuthorized.
                     CommonUtil.hideProgressDialog()
                     // A 200 response is assumed to carry a body; a null body throws here.
                     val gameAllDataResponse = response.body()!!
@@ -375,6 +378,7 @@ class PanelGroupActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@PanelGroupActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     // An error body that is missing or not JSON, or that has no "message", is
                     // ignored silently.
                     try {
@@ -421,10 +425,12 @@ class PanelGroupActivity : AppCompatActivity() {
         val call = api.addPanelGrpTempBid(
             AppPref.getUserToken(this), addTempBidParamModel
         )
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -454,11 +460,13 @@ class PanelGroupActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@PanelGroupActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@PanelGroupActivity,
@@ -479,6 +487,7 @@ class PanelGroupActivity : AppCompatActivity() {
             override fun onResponse(
                 call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
@@ -522,6 +531,7 @@ class PanelGroupActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@PanelGroupActivity,
@@ -602,6 +612,7 @@ class PanelGroupActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@PanelGroupActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -610,6 +621,11 @@ class PanelGroupActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@PanelGroupActivity,
+                            this@PanelGroupActivity.getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
