@@ -206,7 +206,7 @@ class SingleDigitActivity : AppCompatActivity() {
 
         // `walletValue` already has the points of earlier adds on this screen deducted. For
         // example, with 500 at start and 300 already added, a new bid of 250 is refused.
-        if (point.toInt() > walletValue.toInt()) {
+        if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(
                 this,
                 "Cannot enter points more than available over wallet",
@@ -374,9 +374,11 @@ class SingleDigitActivity : AppCompatActivity() {
                     }
 
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SingleDigitActivity)
 
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // If the error body cannot be read or has no "message" field, the error is
                         // ignored with no toast.
@@ -443,6 +445,7 @@ class SingleDigitActivity : AppCompatActivity() {
         }
 
         val api: Api = RestManager.getInstance()
+        binding.addMoreBtn.isEnabled = false
         val call: Call<AddTempBidResponse> =
             api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
         call.enqueue(object : Callback<AddTempBidResponse?> {
@@ -462,17 +465,26 @@ class SingleDigitActivity : AppCompatActivity() {
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
 
+                        // The wallet is a local deduction computed before the request, not a
+                        // server value. For example, a wallet of 500 and a bid of 100 give 400.
+                        walletValue = restValue.toString()
+                        binding.walletValueTxt.text = restValue.toString()
+                        updateSingleDigitSubmitButton(submitPoint, "add")
+
                         getBids(restValue, submitPoint)
                     } else {
                         // A non-success status leaves the inputs and `bid` unchanged, so the user
                         // can retry the same entry.
+                        binding.addMoreBtn.isEnabled = true
                         Toast.makeText(this@SingleDigitActivity, addBidResponse.message, Toast.LENGTH_SHORT)
                             .show()
                     }
 
                 } else if (response.code() == 401) {
+                    binding.addMoreBtn.isEnabled = true
                     CommonUtil.notAuthorized(this@SingleDigitActivity)
                 } else {
+                    binding.addMoreBtn.isEnabled = true
                     CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
@@ -482,11 +494,13 @@ class SingleDigitActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (_: Exception) {
+                        Toast.makeText(this@SingleDigitActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@SingleDigitActivity,
@@ -499,8 +513,8 @@ class SingleDigitActivity : AppCompatActivity() {
 
     /**
      * Reloads the whole temporary bid list after each successful add and replaces the local list.
-     * The wallet figure and running total change only after this reload succeeds, so a failed
-     * reload leaves them as they were.
+     * The wallet figure and running total were already updated by the add; only the bid count
+     * is refreshed here.
      */
     private fun getBids(restValue: Int, submitPoint: String) {
         val api: Api = RestManager.getInstance()
@@ -511,12 +525,13 @@ class SingleDigitActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse?>,
                 response: Response<AllTempBidResponse?>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse: AllTempBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
                         // If the reload returns no bids, the list and its placeholder are left as
-                        // they were. The wallet and running total are still updated.
+                        // they were.
                         val data: Boolean = addBidResponse.data.bids.isNullOrEmpty()
                         if (!data) {
                             binding.noListPlaceholder.visibility = View.GONE
@@ -525,14 +540,9 @@ class SingleDigitActivity : AppCompatActivity() {
                             gameAddAdapter.notifyDataSetChanged()
                         }
 
-                        // The wallet is a local deduction computed before the request, not a
-                        // server value. For example, a wallet of 500 and a bid of 100 give 400.
-                        walletValue = restValue.toString()
-                        binding.walletValueTxt.text = restValue.toString()
-
                         // Must run after the list is replaced, because the shown bid count is
                         // taken from `addBidDataList.size`.
-                        updateSingleDigitSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = addBidDataList.size.toString()
 
                     } else {
                         Toast.makeText(this@SingleDigitActivity, addBidResponse.message, Toast.LENGTH_SHORT)
@@ -556,6 +566,7 @@ class SingleDigitActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@SingleDigitActivity,
@@ -651,9 +662,11 @@ class SingleDigitActivity : AppCompatActivity() {
                     }
 
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SingleDigitActivity)
 
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -662,6 +675,7 @@ class SingleDigitActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (_: Exception) {
+                        Toast.makeText(this@SingleDigitActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
