@@ -69,6 +69,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
     private var currentTimeStamp: String = ""
     private var todayDate: String = ""
     private var updatedBid: Int = 0
+    private var isAddingBid = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,6 +174,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
     }
 
     private fun bidValidations(digi: String) {
+        if (isAddingBid) return
         digit = digi
         point = binding.pointEdit.text.toString().trim()
 
@@ -198,7 +200,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
             Toast.makeText(this, "Point should not be less than "+CommonUtil.getMinimumBet(), Toast.LENGTH_LONG).show()
             return
         }
-        if (point.toInt() > walletValue.toInt()){
+        if (point.toInt() > (walletValue.toIntOrNull() ?: 0)){
             Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
             return
         }
@@ -209,6 +211,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
             Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
             return
         }else{
+            isAddingBid = true
             addBidAPI(type,digit,point,restValue)
         }
     }
@@ -349,10 +352,12 @@ class SingleDigitBulkActivity : AppCompatActivity() {
                     }
                 }
                 else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SingleDigitBulkActivity)
                 }
 
                 else {
+                    CommonUtil.hideProgressDialog()
                     // Error bodies are expected to be JSON with a "message" field. Any body that
                     // can't be parsed is dropped without a message.
                     try {
@@ -391,13 +396,19 @@ class SingleDigitBulkActivity : AppCompatActivity() {
             apiAddTempBidParamModel)
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>) {
+                isAddingBid = false
                 if (response.code() == 200) {
                     val bidResponse = response.body()!!
                     if (bidResponse.status == "success") {
                         // From here on every add and the final store use this id.
                         bid = bidResponse.data.bid.bidId
-                        // Wallet and totals are updated only after the refreshed list arrives, so
-                        // a rejected add leaves them unchanged.
+                        // Wallet and totals are updated once the add succeeds, so a rejected add
+                        // leaves them unchanged. walletValue must stay a plain integer string,
+                        // because bidValidations parses it with toInt on the next tap.
+                        walletValue = "" + restValue
+                        binding.walletValueTxt.text = "" + restValue
+                        updateSingleDigitSubmitButton(submitPoint,"add")
+                        isAddingBid = true
                         getBids(restValue,submitPoint)
                     }else{
                         Toast.makeText(this@SingleDigitBulkActivity, bidResponse.message, Toast.LENGTH_SHORT).show()
@@ -410,11 +421,14 @@ class SingleDigitBulkActivity : AppCompatActivity() {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@SingleDigitBulkActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
 
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        Toast.makeText(this@SingleDigitBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                isAddingBid = false
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@SingleDigitBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -429,6 +443,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
         val call: Call<AllTempBidResponse> = RestManager.getInstance().getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {
+                isAddingBid = false
                 when (response.code()) {
                     200 -> {
                         CommonUtil.hideProgressDialog()
@@ -436,7 +451,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
                         if (allGetBidResponse.status == "success") {
 
                             // An empty or null list leaves the previous rows and placeholder
-                            // untouched, but the wallet and totals below are still updated.
+                            // untouched.
                             if (!allGetBidResponse.data.bids.isNullOrEmpty()){
 
                                 binding.noListPlaceholder.visibility = View.GONE
@@ -446,11 +461,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
 
 
                             }
-                            // walletValue must stay a plain integer string, because bidValidations
-                            // parses it with toInt on the next tap.
-                            walletValue = "" + restValue
-                            binding.walletValueTxt.text = "" + restValue
-                            updateSingleDigitSubmitButton(submitPoint,"add")
+                            binding.bidCountNoTxt.text = ""+ addBidDataList.size
                         } else {
                             Toast.makeText(this@SingleDigitBulkActivity, allGetBidResponse.message, Toast.LENGTH_SHORT).show()
                         }
@@ -470,6 +481,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                isAddingBid = false
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@SingleDigitBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -536,11 +548,13 @@ class SingleDigitBulkActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@SingleDigitBulkActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@SingleDigitBulkActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
 
                     } catch (e: Exception) {
+                        Toast.makeText(this@SingleDigitBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
