@@ -249,15 +249,15 @@ class SinglePannaActivity : AppCompatActivity() {
                 this, "Point should not be less than " + CommonUtil.getMinimumBet(), Toast.LENGTH_LONG
             ).show()
             return
-        } else if (point.toInt() > walletValue.toInt()) {
+        } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(
                 this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG
             ).show()
             return
         }
 
-        // This is the wallet left after this bid. It is not applied here; getBids writes it only
-        // after the server has accepted the bid and returned the list.
+        // This is the wallet left after this bid. It is not applied here; addBidAPI writes it only
+        // after the server has accepted the bid.
         val restValue = walletValue.toInt() - point.toInt()
         if (restValue < 0) {
             Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
@@ -441,6 +441,7 @@ class SinglePannaActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@SinglePannaActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -501,10 +502,12 @@ class SinglePannaActivity : AppCompatActivity() {
         val api = RestManager.getInstance()
         val call = api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
 
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -514,8 +517,10 @@ class SinglePannaActivity : AppCompatActivity() {
                         binding.digitEdit.setText("")
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
-                        // restValue and submitPoint are passed through so the wallet and total are
-                        // updated only once the refreshed list arrives.
+                        // The wallet and total are updated once the add succeeds.
+                        walletValue = "" + restValue
+                        binding.walletValueTxt.text = ("" + restValue)
+                        updateSubmitButton(submitPoint, "add") // add the bid points to the total bid points
                         getBids(restValue, submitPoint)
                     } else {
                         Toast.makeText(
@@ -532,11 +537,13 @@ class SinglePannaActivity : AppCompatActivity() {
                             this@SinglePannaActivity, jObjError.getString("message"), Toast.LENGTH_LONG
                         ).show()
                     } catch (_: Exception) {
+                        Toast.makeText(this@SinglePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@SinglePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT
@@ -554,6 +561,7 @@ class SinglePannaActivity : AppCompatActivity() {
             override fun onResponse(
                 call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
@@ -571,10 +579,7 @@ class SinglePannaActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet is updated even when the list came back empty.
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = ("" + restValue)
-                        updateSubmitButton(submitPoint, "add") // add the bid points to the total bid points
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(
                             this@SinglePannaActivity, addBidResponse.message, Toast.LENGTH_SHORT
@@ -594,6 +599,7 @@ class SinglePannaActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@SinglePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT
@@ -669,12 +675,14 @@ class SinglePannaActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@SinglePannaActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@SinglePannaActivity, jObjError.getString("message"), Toast.LENGTH_LONG
                         ).show()
                     } catch (_: Exception) {
+                        Toast.makeText(this@SinglePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
