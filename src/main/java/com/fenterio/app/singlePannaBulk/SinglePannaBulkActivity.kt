@@ -95,7 +95,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
         binding.headerName.isSelected = true
         binding.gameStatusHeadLineTxt.isSelected = true
         // Submit stays disabled until updateSubmitButton(..., "add") runs after the first bid is
-        // added and fetched.
+        // added.
         binding.submitCard.isEnabled = false
 
         userId = AppPref.getUserId(this)
@@ -190,7 +190,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
 
             Toast.makeText(this, "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG)
                 .show()
-        } else if (point.toInt() > walletValue.toInt()) {
+        } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
 
             Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG)
                 .show()
@@ -202,8 +202,8 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                 Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT)
                     .show()
             } else {
-                // The wallet is not changed yet. restValue is carried through addBidAPI into
-                // getBids and applied only after the bid list is fetched.
+                // The wallet is not changed yet. restValue is carried into addBidAPI and applied
+                // only after the add succeeds.
                 addBidAPI(
                     type,
                     digit,
@@ -377,8 +377,10 @@ class SinglePannaBulkActivity : AppCompatActivity() {
 
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SinglePannaBulkActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // The error body is expected to be JSON with a "message" field. A missing
                         // body, bad JSON or a missing field is silently ignored.
@@ -424,11 +426,13 @@ class SinglePannaBulkActivity : AppCompatActivity() {
         val api: Api = RestManager.getInstance()
         val call: Call<AddTempBidResponse> =
             api.addSPDPBulkTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(
                 call: Call<AddTempBidResponse>,
                 response: Response<AddTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -444,6 +448,9 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                         binding.digitEdit.setText("")
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
+                        walletValue = "$restValue"
+                        binding.walletValueTxt.text = "$restValue"
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
 
                     } else {
@@ -464,11 +471,13 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@SinglePannaBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@SinglePannaBulkActivity,
@@ -489,6 +498,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
@@ -501,11 +511,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet is still updated when the returned list is empty. In that
-                        // case the list and placeholder keep their previous state.
-                        walletValue = "$restValue"
-                        binding.walletValueTxt.text = "$restValue"
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "${addBidDataList.size}"
 
                     } else {
                         Toast.makeText(
@@ -530,6 +536,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@SinglePannaBulkActivity,
@@ -618,8 +625,10 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SinglePannaBulkActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -628,6 +637,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@SinglePannaBulkActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
