@@ -148,7 +148,7 @@ class SpMotorActivity : AppCompatActivity() {
         }else if (point.toInt() < CommonUtil.getMinimumBet()) {
             Toast.makeText(this, "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG).show()
             return
-        } else if (point.toInt() > walletValue.toInt()) {
+        } else if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
             Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
             return
         } else {
@@ -167,8 +167,8 @@ class SpMotorActivity : AppCompatActivity() {
                 10 -> pointMultiplyFactor = 120
             }
             if (pointMultiplyFactor != 0){
-                // restValue is the wallet after this entry. It is computed now but only applied in
-                // getBids, once the server has accepted the bid and returned the list.
+                // restValue is the wallet after this entry. It is computed now but only applied
+                // once the server has accepted the bid.
                 restValue = walletValue.toInt() - (point.toInt() * pointMultiplyFactor)
                 if (restValue < 0) {
                     Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
@@ -304,8 +304,10 @@ class SpMotorActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SpMotorActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     // Error bodies that are not JSON or lack "message" are ignored without a
                     // toast.
                     try {
@@ -334,11 +336,13 @@ class SpMotorActivity : AppCompatActivity() {
         }
         val apiService: Api = RestManager.getInstance()
         val call: Call<AddTempBidResponse>? = apiService.addSPDPMotorTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call!!.enqueue(object : Callback<AddTempBidResponse?> {
             override fun onResponse(
                 call: Call<AddTempBidResponse?>,
                 response: Response<AddTempBidResponse?>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -351,6 +355,11 @@ class SpMotorActivity : AppCompatActivity() {
                         binding.digitEdit.setText("")
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
+                        // The shown wallet only drops after the server accepts the entry, so a
+                        // failed add leaves it unchanged.
+                        walletValue = "$restValue"
+                        binding.walletValueTxt.text = "$restValue"
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
                     } else {
                         Toast.makeText(this@SpMotorActivity, addBidResponse.message, Toast.LENGTH_SHORT ).show()
@@ -362,11 +371,13 @@ class SpMotorActivity : AppCompatActivity() {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@SpMotorActivity, jObjError.getString("message"), Toast.LENGTH_LONG ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@SpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@SpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -381,6 +392,7 @@ class SpMotorActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse?>,
                 response: Response<AllTempBidResponse?>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
@@ -390,17 +402,12 @@ class SpMotorActivity : AppCompatActivity() {
                             binding.noListPlaceholder.visibility = View.GONE
                             // The local list is replaced, not appended, with the server's full
                             // list for this bid id. An empty list leaves the previous rows and
-                            // placeholder as they were, but the wallet and totals are still
-                            // updated.
+                            // placeholder as they were, but the entry count is still updated.
                             addBidDataList.clear()
                             addBidDataList.addAll(bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The shown wallet only drops after the server confirms the entry, so a
-                        // failed add or fetch leaves it unchanged.
-                        walletValue = "$restValue"
-                        binding.walletValueTxt.text = "$restValue"
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "${addBidDataList.size}"
                     } else {
                         Toast.makeText(this@SpMotorActivity, addBidResponse.message, Toast.LENGTH_SHORT ).show()
                     }
@@ -416,6 +423,7 @@ class SpMotorActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@SpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -482,12 +490,15 @@ class SpMotorActivity : AppCompatActivity() {
                         Toast.makeText(this@SpMotorActivity, successResponse.message, Toast.LENGTH_SHORT ).show()
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SpMotorActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@SpMotorActivity, jObjError.getString("message"), Toast.LENGTH_LONG ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@SpMotorActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
