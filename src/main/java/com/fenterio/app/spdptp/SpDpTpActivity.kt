@@ -197,7 +197,7 @@ class SpDpTpActivity : AppCompatActivity() {
         else {
             // This checks a single entry against the wallet value read in onCreate. The running
             // total is checked only in the confirm dialog.
-            if (point.toInt() > initialWalletPoint.toInt()) {
+            if (point.toInt() > (initialWalletPoint.toIntOrNull() ?: 0)) {
                 Toast.makeText(
                     this,
                     "Cannot enter points more than available over wallet",
@@ -270,9 +270,9 @@ class SpDpTpActivity : AppCompatActivity() {
         deductedWalletValue = (initialWalletPoint.toInt() -updatedBid).toString()
         currentWalletValueTxt.text = deductedWalletValue
         submitCardBtn.setOnClickListener {
-            // Submission needs a remaining balance strictly above zero, so spending the wallet
-            // down to exactly 0 is refused.
-            if (deductedWalletValue.toInt() > 0) {
+            // Submission needs a remaining balance of zero or more, so spending the wallet down
+            // to exactly 0 is allowed.
+            if (deductedWalletValue.toInt() >= 0) {
                 dialog.dismiss()
                 getProfileAPI(this)
             } else {
@@ -361,6 +361,7 @@ class SpDpTpActivity : AppCompatActivity() {
                     }
 
                     else -> {
+                        com.fenterio.app.utils.CommonUtil.hideProgressDialog()
                         try {
                             // Error bodies are expected as JSON with a "message" field. Anything
                             // that cannot be read that way shows nothing.
@@ -418,11 +419,13 @@ class SpDpTpActivity : AppCompatActivity() {
         val apiInterface: Api = RestManager.getInstance()
         val call: Call<AddTempBidResponse>? =
             apiInterface.addSPDPTPTempBid(com.fenterio.app.utils.AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call?.enqueue(object : Callback<AddTempBidResponse?> {
             override fun onResponse(
                 call: Call<AddTempBidResponse?>,
                 response: Response<AddTempBidResponse?>
             ) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 when (response.code()) {
                     200 -> {
                         val addBidResponse = response.body()!!
@@ -464,12 +467,14 @@ class SpDpTpActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@SpDpTpActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@SpDpTpActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -485,6 +490,7 @@ class SpDpTpActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse?>,
                 response: Response<AllTempBidResponse?>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 when (response.code()) {
                     200 -> {
                         // Hides the progress dialog shown by whoever started the flow. The add
@@ -535,6 +541,7 @@ class SpDpTpActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse?>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@SpDpTpActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -631,6 +638,7 @@ class SpDpTpActivity : AppCompatActivity() {
                     }
 
                     else -> {
+                        CommonUtil.hideProgressDialog()
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(
@@ -639,6 +647,7 @@ class SpDpTpActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
+                            Toast.makeText(this@SpDpTpActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
