@@ -218,7 +218,7 @@ class TriplePannaActivity : AppCompatActivity() {
             Toast.makeText(this, "Point should not be less than ${CommonUtil.getMinimumBet()}", Toast.LENGTH_LONG)
                 .show()
             return
-        } else if (point.toInt() > (walletValue.toInt())) {
+        } else if (point.toInt() > (walletValue.ifEmpty { "0" }.toInt())) {
             Toast.makeText(
                 this,
                 "Cannot enter points more than available over wallet",
@@ -227,12 +227,13 @@ class TriplePannaActivity : AppCompatActivity() {
             return
         } else {
             // Balance after this entry. For example, wallet 500 and point 50 give 450. It is shown
-            // only after getBids succeeds, so a failed add leaves the wallet untouched.
+            // only after the add succeeds, so a failed add leaves the wallet untouched.
             val restValue = walletValue.toInt() - point.toInt()
             if (restValue < 0) {
                 Toast.makeText(this, "Cannot enter more points", Toast.LENGTH_SHORT).show()
                 return
             }
+            binding.addMoreBtn.isEnabled = false
             addBidAPI(type, digit, point, restValue)
         }
     }
@@ -389,8 +390,10 @@ class TriplePannaActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
+                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@TriplePannaActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         // The error body is expected to be JSON with a "message" field. Any parse
                         // failure is swallowed, so no toast appears.
@@ -471,10 +474,13 @@ class TriplePannaActivity : AppCompatActivity() {
                         binding.pointEdit.setText("")
                         binding.digitEdit.requestFocus()
 
-                        // restValue and submitPoint are passed through so the wallet and totals
-                        // change only once the refreshed list has arrived.
+                        // The wallet and totals change once the add succeeds.
+                        walletValue = restValue.toString()
+                        binding.walletValueTxt.text = "" + restValue.toString()
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
                     } else {
+                        binding.addMoreBtn.isEnabled = true
                         Toast.makeText(
                             this@TriplePannaActivity,
                             addBidResponse.message,
@@ -482,8 +488,10 @@ class TriplePannaActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (response.code() == 401) {
+                    binding.addMoreBtn.isEnabled = true
                     CommonUtil.notAuthorized(this@TriplePannaActivity)
                 } else {
+                    binding.addMoreBtn.isEnabled = true
                     CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
@@ -493,11 +501,13 @@ class TriplePannaActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@TriplePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@TriplePannaActivity,
@@ -516,6 +526,7 @@ class TriplePannaActivity : AppCompatActivity() {
                 call: Call<AllTempBidResponse>,
                 response: Response<AllTempBidResponse>
             ) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse = response.body()!!
@@ -528,12 +539,9 @@ class TriplePannaActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet and total update even when the returned list was empty.
-                        walletValue = restValue.toString()
-                        binding.walletValueTxt.text = "" + restValue.toString()
-                        // Called after the list is refreshed, so the count shown is the new list
+                        // Set after the list is refreshed, so the count shown is the new list
                         // size.
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
                     } else {
                         Toast.makeText(
                             this@TriplePannaActivity,
@@ -557,6 +565,7 @@ class TriplePannaActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(
                     this@TriplePannaActivity,
@@ -637,6 +646,7 @@ class TriplePannaActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@TriplePannaActivity)
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -645,6 +655,7 @@ class TriplePannaActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@TriplePannaActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
