@@ -70,12 +70,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
                 String time = notification.get("publishDateTime");
-                // A ParseException is rethrown unchecked, so an unparsable publishDateTime ends
-                // this method before any notification is posted.
+                // A missing or unparsable publishDateTime is logged and the body is posted
+                // without the time.
                 try {
                     body = body + " " + CommonUtil.Companion.formatDate(time, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
-                } catch (ParseException e) {
-                    throw new RuntimeException(e);
+                } catch (Exception e) {
+                    Log.e(TAG, "Could not format publishDateTime: " + time, e);
                 }
             } else if (notificationType.equals("NOTICE")) {
                 body = notification.get("body");
