@@ -46,6 +46,15 @@ class CustomerBidsActivity : AppCompatActivity() {
      */
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
+    /**
+     * Dates sent with each request; set by apply and emptied by refresh.
+     */
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
+    /**
+     * Raised whenever the list is emptied, so replies to earlier requests are ignored.
+     */
+    private var requestGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +90,7 @@ class CustomerBidsActivity : AppCompatActivity() {
         val tomorrow: Date = calendar.time
         // Same yyyy-MM-dd shape the pickers build, so default and picked dates are sent in one
         // format.
-        val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dat = dateFormatter.format(today)
         binding.fromDateTxt.text = "From: $dat"
         binding.toDateTxt.text = "To: $dat"
@@ -104,14 +113,19 @@ class CustomerBidsActivity : AppCompatActivity() {
         }
 
         binding.bidSwipeRefresh.setOnRefreshListener {
-            // Refresh drops the filter, but the date labels still show the last picked dates.
+            // Refresh drops the filter and puts the date labels back to the screen-open date.
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $dat"
+            binding.toDateTxt.text = "To: $dat"
             pageCount = 1
             binding.viewMoreTxt.visibility = View.GONE
             // The list must be emptied before asking for page 1, because responses are appended to
             // it.
             biddingHistoryDataList.clear()
+            requestGeneration++
             bidHistoryAdapter.notifyDataSetChanged()
             bidHistoryAPI(pageCount.toString())
             // The spinner stops at once rather than when the reply comes; the loader animation
@@ -128,8 +142,11 @@ class CustomerBidsActivity : AppCompatActivity() {
 
     private fun applyFilter() {
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         binding.viewMoreTxt.visibility = View.GONE
         biddingHistoryDataList.clear()
+        requestGeneration++
         bidHistoryAdapter.notifyDataSetChanged()
         if (InternetConnectionCheck.isNetworkAvailable(this)) {
             bidHistoryAPI(pageCount.toString())
@@ -137,10 +154,10 @@ class CustomerBidsActivity : AppCompatActivity() {
     }
     private fun bidHistoryAPI(pageCount: String) {
 
-        // Filter dates are read when the request is made, so a later pick only affects the next
-        // request.
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        // Uses the dates last applied, so a pick takes effect only when apply is tapped.
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
+        val generation = requestGeneration
 
         binding.loaderAnimation.visibility = View.VISIBLE
         val api: Api = RestManager.getInstance()
@@ -152,6 +169,7 @@ class CustomerBidsActivity : AppCompatActivity() {
                 call: Call<CustomerBidsResponse?>,
                 response: Response<CustomerBidsResponse?>
             ) {
+                if (generation != requestGeneration) return
                 binding.loaderAnimation.visibility = View.GONE
                 val statusCode: Int = response.code()
                 if (statusCode == 200) {
@@ -185,7 +203,7 @@ class CustomerBidsActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(this@CustomerBidsActivity)
                 } else {
                     // The error body is read as JSON with a "message" field; if that parsing
-                    // fails, nothing is shown.
+                    // fails, the generic server error is shown.
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
                         val jObjError = JSONObject(errorBody.string())
@@ -195,12 +213,18 @@ class CustomerBidsActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@CustomerBidsActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<CustomerBidsResponse?>, t: Throwable) {
                 binding.loaderAnimation.visibility = View.GONE
+                if (pageCount == this@CustomerBidsActivity.pageCount.toString() && this@CustomerBidsActivity.pageCount > 1) this@CustomerBidsActivity.pageCount -= 1
                 Toast.makeText(
                     this@CustomerBidsActivity,
                     getString(R.string.server_error),
