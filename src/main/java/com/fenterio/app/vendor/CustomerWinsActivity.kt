@@ -54,6 +54,15 @@ class CustomerWinsActivity : AppCompatActivity() {
      */
     private var selectedDateFrom: String = ""
     private var selectedDateTo: String = ""
+    /**
+     * Dates sent with each request; set by apply and emptied by refresh.
+     */
+    private var appliedDateFrom: String = ""
+    private var appliedDateTo: String = ""
+    /**
+     * Raised whenever the list is emptied, so replies to earlier requests are ignored.
+     */
+    private var requestGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +90,7 @@ class CustomerWinsActivity : AppCompatActivity() {
             getToDate(binding.toDateTxt)
         }
 
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         val calendar = Calendar.getInstance()
         val todayDate = calendar.time
@@ -112,10 +121,14 @@ class CustomerWinsActivity : AppCompatActivity() {
             applyFilter()
         }
 
-        // Clears both filters, but the date labels keep whatever they last showed.
+        // Clears both filters and puts the date labels back to today.
         binding.winHisSwipeRefresh.setOnRefreshListener {
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $currentDate"
+            binding.toDateTxt.text = "To: $currentDate"
             resetApiData()
         }
 
@@ -133,6 +146,7 @@ class CustomerWinsActivity : AppCompatActivity() {
         pageCount = 1
         binding.viewMoreTxt.visibility = View.GONE
         winningHistoryDataList.clear()
+        requestGeneration++
         winningHisAdapter.notifyDataSetChanged()
         winHistoryAPI(pageCount.toString())
         binding.winHisSwipeRefresh.isRefreshing = false
@@ -140,8 +154,11 @@ class CustomerWinsActivity : AppCompatActivity() {
 
     private fun applyFilter() {
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         binding.viewMoreTxt.visibility = View.GONE
         winningHistoryDataList.clear()
+        requestGeneration++
         winningHisAdapter.notifyDataSetChanged()
         if (InternetConnectionCheck.isNetworkAvailable(this)) {
             winHistoryAPI(pageCount.toString())
@@ -155,8 +172,9 @@ class CustomerWinsActivity : AppCompatActivity() {
     private fun winHistoryAPI(count: String) {
 
         val filterBy: String = "MY_CUSTOMERS"
-        val filterDateFrom: String = selectedDateFrom
-        val filterDateTo: String = selectedDateTo
+        val filterDateFrom: String = appliedDateFrom
+        val filterDateTo: String = appliedDateTo
+        val generation = requestGeneration
 
         binding.loaderAnimation.visibility = View.VISIBLE
 
@@ -170,6 +188,7 @@ class CustomerWinsActivity : AppCompatActivity() {
         )
         call.enqueue(object : Callback<CustomerWinsResponse> {
             override fun onResponse(call: Call<CustomerWinsResponse>, response: Response<CustomerWinsResponse>) {
+                if (generation != requestGeneration) return
                 binding.loaderAnimation.visibility = View.GONE
 
                 val statusCode: Int = response.code()
@@ -206,8 +225,9 @@ class CustomerWinsActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@CustomerWinsActivity)
                 } else {
-                    // If the error body is missing or has no "message", the exception is swallowed
-                    // and nothing is shown.
+                    if (count == pageCount.toString() && pageCount > 1) pageCount -= 1
+                    // If the error body is missing or has no "message", the generic server error
+                    // is shown.
                     try{
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -215,14 +235,17 @@ class CustomerWinsActivity : AppCompatActivity() {
                             jObjError.getString("message"),
                             Toast.LENGTH_LONG
                         ).show()
-                    }catch (e: Exception){}
+                    }catch (e: Exception){
+                        Toast.makeText(this@CustomerWinsActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
 
             override fun onFailure(call: Call<CustomerWinsResponse>, t: Throwable) {
-                // On a transport failure only the loader is hidden. The list and pageCount stay as
-                // they were.
+                // On a transport failure the loader is hidden and a raised pageCount is stepped
+                // back. The list stays as it was.
                 binding.loaderAnimation.visibility = View.GONE
+                if (count == pageCount.toString() && pageCount > 1) pageCount -= 1
                 Toast.makeText(this@CustomerWinsActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })
