@@ -66,12 +66,14 @@ class CustomerWinsAdapter(private val context: Context, private val winningHisto
 
         holder.itemBinding.pointItem.text = winData.bidCart.points.toString()
         // The transaction time is written only when the bid cart has a creation time. Otherwise
-        // the view keeps its current text.
+        // the view's text is cleared.
         if(winData.bidCart.createdAt != null){
             val formattedPostingTime =
                 CommonUtil.formatDate(winData.bidCart.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a")
             holder.itemBinding.transDateTimeItem.text =
                 "Transaction Time: " + formattedPostingTime + " (" + winData.bidCart.gameDay + ")"
+        } else {
+            holder.itemBinding.transDateTimeItem.text = ""
         }
 
         holder.itemBinding.resultStatusItem.text = "Won ${winData.amount} points"
