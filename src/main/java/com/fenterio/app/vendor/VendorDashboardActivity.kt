@@ -204,7 +204,7 @@ class VendorDashboardActivity : AppCompatActivity() {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@VendorDashboardActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@VendorDashboardActivity, this@VendorDashboardActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -374,7 +374,7 @@ class VendorDashboardActivity : AppCompatActivity() {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@VendorDashboardActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@VendorDashboardActivity, this@VendorDashboardActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
