@@ -33,10 +33,14 @@ class VendorUsersActivity : AppCompatActivity() {
      */
     private var usersList =ArrayList<CustomerModel>()
     /**
-     * The 1-based number of the last page requested. "View more" increments it before the request
-     * is made.
+     * The 1-based number of the last page loaded or being loaded. "View more" increments it before
+     * the request is made.
      */
     private var pageCount = 1
+    /**
+     * Raised whenever the list is emptied, so replies to earlier requests are ignored.
+     */
+    private var requestGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +74,7 @@ class VendorUsersActivity : AppCompatActivity() {
         binding!!.vendorUsersSwipeRefresh.setOnRefreshListener {
             pageCount = 1
             usersList.clear()
+            requestGeneration++
             binding!!.viewMoreTxt.visibility = View.GONE
             vendorUsersAdapter.notifyDataSetChanged()
             vendorUsersAPI(pageCount.toString())
@@ -90,12 +95,14 @@ class VendorUsersActivity : AppCompatActivity() {
      * Fetches one page and appends its customers to usersList. The page number is sent as text.
      */
     private fun vendorUsersAPI(pageCount : String) {
+        val generation = requestGeneration
         binding?.loaderAnimation!!.visibility = View.VISIBLE
         val api = RestManager.getInstance()
         val call: Call<VendorUsersResponse> =api.vendorUsers(AppPref.getUserToken(this), pageCount)
 
         call.enqueue(object : Callback<VendorUsersResponse> {
             override fun onResponse(call: Call<VendorUsersResponse>, response: Response<VendorUsersResponse>) {
+                if (generation != requestGeneration) return
                 binding?.loaderAnimation!!.visibility = View.GONE
                 val code = response.code()
                 if (code == 200) {
@@ -125,7 +132,8 @@ class VendorUsersActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(this@VendorUsersActivity)
                 } else {
                     // For other codes, the "message" field of the JSON error body is shown. Any
-                    // failure while reading or parsing it is swallowed, so no toast appears.
+                    // failure while reading or parsing it shows the generic server error.
+                    if (this@VendorUsersActivity.pageCount == pageCount.toInt() && pageCount.toInt() > 1) this@VendorUsersActivity.pageCount -= 1
                     try {
                         val body: ResponseBody? = response.errorBody()
                         val jObjError = JSONObject(body!!.string())
@@ -135,7 +143,7 @@ class VendorUsersActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@VendorUsersActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -143,6 +151,7 @@ class VendorUsersActivity : AppCompatActivity() {
             override fun onFailure(call: Call<VendorUsersResponse>, t: Throwable) {
                 binding?.loaderAnimation!!.visibility = View.GONE
                 Toast.makeText(this@VendorUsersActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                if (this@VendorUsersActivity.pageCount == pageCount.toInt() && pageCount.toInt() > 1) this@VendorUsersActivity.pageCount -= 1
             }
         })
     }
@@ -174,6 +183,8 @@ class VendorUsersActivity : AppCompatActivity() {
                         // block label reflects the server.
                         pageCount = 1
                         usersList.clear()
+                        requestGeneration++
+                        vendorUsersAdapter.notifyDataSetChanged()
                         vendorUsersAPI(pageCount.toString())
                     }else{
                         Toast.makeText(
@@ -194,7 +205,7 @@ class VendorUsersActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@VendorUsersActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
 
