@@ -125,14 +125,14 @@ class HowToPlayActivity : AppCompatActivity() {
                     }
                 } else if (response.code() == 401) { // authentication error
                     // Other non-200 codes read "message" from a JSON error body. If the body is
-                    // not JSON or lacks that key, nothing is shown.
+                    // not JSON or lacks that key, a generic server error is shown.
                     CommonUtil.notAuthorized(this@HowToPlayActivity)
                 } else {
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@HowToPlayActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@HowToPlayActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
