@@ -34,6 +34,15 @@ class AccountStatementActivity : AppCompatActivity() {
     private var pageCount = 1
     private var selectedDateFrom = ""
     private var selectedDateTo = ""
+    /**
+     * Dates sent with each request; set by apply and emptied by refresh.
+     */
+    private var appliedDateFrom = ""
+    private var appliedDateTo = ""
+    /**
+     * Raised whenever the list is emptied, so replies to earlier requests are ignored.
+     */
+    private var requestGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +74,7 @@ class AccountStatementActivity : AppCompatActivity() {
 
         calendar.add(Calendar.DAY_OF_YEAR, 1)
         val tomorrow: Date = calendar.time
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd");
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US);
         val dat = dateFormat.format(today)
         binding.fromDateTxt.text = "From: $dat"
         binding.toDateTxt.text = "To: $dat"
@@ -92,12 +101,17 @@ class AccountStatementActivity : AppCompatActivity() {
 
         binding.accountStatementSwipeRefresh.setOnRefreshListener {
 
-            // A refresh drops both date filters and reloads page 1. The From and To labels keep
-            // their text.
+            // A refresh drops both date filters and reloads page 1. The From and To labels go
+            // back to today's date.
             selectedDateFrom = ""
             selectedDateTo = ""
+            appliedDateFrom = ""
+            appliedDateTo = ""
+            binding.fromDateTxt.text = "From: $dat"
+            binding.toDateTxt.text = "To: $dat"
             pageCount = 1
             walletHistDataList.clear()
+            requestGeneration++
             accountStatementAdapter.notifyDataSetChanged()
             accountStatementAPI(pageCount.toString())
             // The spinner stops at once; the loader animation shows progress for the request.
@@ -106,7 +120,7 @@ class AccountStatementActivity : AppCompatActivity() {
         }
 
         binding.viewMoreTxt.setOnClickListener {
-            // The page number advances before the request. A failed request does not roll it back.
+            // The page number advances before the request.
             pageCount++
             accountStatementAPI(pageCount.toString())
         }
@@ -116,7 +130,10 @@ class AccountStatementActivity : AppCompatActivity() {
     private fun applyFilter(){
 
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         walletHistDataList.clear()
+        requestGeneration++
         accountStatementAdapter.notifyDataSetChanged()
 
         if (InternetConnectionCheck.isNetworkAvailable(this)) {
@@ -127,11 +144,11 @@ class AccountStatementActivity : AppCompatActivity() {
 
     private fun accountStatementAPI(pageCount: String) {
 
-        // The filter dates are read when each request is sent, so later picker changes affect only
-        // the next load. Until Apply or a picker sets them, or after a swipe refresh, both are
-        // sent as empty strings.
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        // Uses the dates last applied, so a pick takes effect only when Apply is tapped. Until
+        // Apply, or after a swipe refresh, both are sent as empty strings.
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
+        val generation = requestGeneration
 
         binding.loaderAnimation.visibility = View.VISIBLE
         var api = RestManager.getInstance()
@@ -145,6 +162,7 @@ class AccountStatementActivity : AppCompatActivity() {
                 call: Call<WinHistoryResponse>,
                 response: Response<WinHistoryResponse>
             ) {
+                if (generation != requestGeneration) return
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
 
@@ -155,8 +173,8 @@ class AccountStatementActivity : AppCompatActivity() {
 
                         val wallets = walletResponse.data.wallets
 
-                        // A success with no rows leaves the current rows, the no-result layout and
-                        // View More unchanged.
+                        // A success with no rows keeps the current rows, hides View More and shows
+                        // the no-result layout when no rows are loaded.
                         if (!wallets.isNullOrEmpty()) {
 
                             binding.noResultLay.visibility = View.GONE
@@ -173,6 +191,11 @@ class AccountStatementActivity : AppCompatActivity() {
                                 binding.viewMoreTxt.visibility = View.VISIBLE
                             }
 
+                        } else {
+                            binding.viewMoreTxt.visibility = View.GONE
+                            if (walletHistDataList.isEmpty()) {
+                                binding.noResultLay.visibility = View.VISIBLE
+                            }
                         }
 
                     } else{
@@ -189,8 +212,8 @@ class AccountStatementActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@AccountStatementActivity)
                 } else {
-                    // When the error body is missing, unreadable or has no "message", the catch
-                    // swallows it and no toast appears.
+                    // When the error body is missing, unreadable or has no "message", the generic
+                    // server error is shown.
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
 
@@ -201,13 +224,14 @@ class AccountStatementActivity : AppCompatActivity() {
                         ).show()
 
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@AccountStatementActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
                 binding.loaderAnimation.visibility = View.GONE
+                if (pageCount == this@AccountStatementActivity.pageCount.toString() && this@AccountStatementActivity.pageCount > 1) this@AccountStatementActivity.pageCount -= 1
                 Toast.makeText(
                     this@AccountStatementActivity,
                     getString(R.string.server_error),
