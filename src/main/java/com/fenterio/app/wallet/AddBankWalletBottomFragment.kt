@@ -37,6 +37,7 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
     private var paytm:String = ""
     private var googlePay:String = ""
     private var phonePe:String = ""
+    private var profileLoaded = false
 
 
     override fun onCreateView(
@@ -99,6 +100,10 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
     private fun addBankAPI(accNo: String, bankName:String, ifs:String,accHolName:String) {
         // The update call takes the whole profile, so the wallet numbers loaded earlier are passed
         // along with the new bank details.
+        if (!profileLoaded) {
+            Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+            return
+        }
         val modelData= UpdateProfileModel(bankName,accNo,ifs,accHolName,paytm,googlePay,phonePe)
         CommonUtil.showProgressDialog(requireActivity())
         val retrofitBuilder =
@@ -110,6 +115,7 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                     response: Response<CustomerResponseModel>
                 ) {
                     CommonUtil.hideProgressDialog()
+                    if (!isAdded) return
                     // Only HTTP 200 counts as a reply. A 200 whose status is not "success" does
                     // nothing, and the sheet stays open.
                     if (response.code() == 200) {
@@ -127,12 +133,12 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                         CommonUtil.notAuthorized(requireActivity())
                     } else {
                         // Error bodies are expected to be JSON with a "message" field. If parsing
-                        // fails or the field is absent, no message is shown.
+                        // fails or the field is absent, the generic server-error text is shown.
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(requireContext(), jObjError.getString("message"), Toast.LENGTH_LONG).show()
                         } catch (e: Exception) {
-
+                            Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -141,6 +147,7 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                 // server-error text.
                 override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
                     CommonUtil.hideProgressDialog()
+                    if (!isAdded) return
                     Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
 
                 }
@@ -159,6 +166,7 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                 ) {
                     // The progress dialog is hidden first, so it closes whatever the outcome.
                     CommonUtil.hideProgressDialog()
+                    if (!isAdded) return
                     if (response.code() == 200) {
                         val responseData: CustomerResponseModel = response.body()!!
                         if (responseData.status == "success"){
@@ -171,6 +179,7 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                             phonePe = responseData.data.customer.phonePeNo
                             googlePay = responseData.data.customer.googlePayNo
                             paytm = responseData.data.customer.paytmNo
+                            profileLoaded = true
                         }
 
                     } else if (response.code() == 401) {
@@ -180,13 +189,14 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(requireContext(), jObjError.getString("message"), Toast.LENGTH_LONG).show()
                         } catch (e: Exception) {
-
+                            Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
                     CommonUtil.hideProgressDialog()
+                    if (!isAdded) return
                     Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
 
                 }
