@@ -142,7 +142,8 @@ class AddFundDashActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             generateUPIReqAPI(amountToAdd.toInt())
-            // The button stays disabled until the UPI app returns, so one tap sends one request.
+            // The button stays disabled until the request ends, or until the UPI app returns if
+            // one is opened, so one tap sends one request.
             binding.addFundLay.isEnabled = false
             binding.addFundLay.alpha = 0.5F
             binding.addFundLay.isClickable = false
@@ -186,8 +187,8 @@ class AddFundDashActivity : AppCompatActivity() {
                     binding.loaderAnimation.visibility = View.GONE
                     try {
                         val errorResponse = response.errorBody()
-                        // A body that is not JSON or has no "message" is dropped without any
-                        // toast.
+                        // A body that is not JSON or has no "message" shows the generic
+                        // server_error text.
                         val errorJsonString = errorResponse!!.string()
                         val jObjError = JSONObject(errorJsonString)
                         Toast.makeText(
@@ -196,6 +197,7 @@ class AddFundDashActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@AddFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -240,6 +242,7 @@ class AddFundDashActivity : AppCompatActivity() {
                 call: Call<GenerateUpiReqResponse>,
                 response: Response<GenerateUpiReqResponse>
             ) {
+                setAddFundEnabled(true)
                 if (response.code() == 200) {
                     binding.loaderAnimation.visibility = View.GONE
                     val profile = response.body()!!
@@ -268,11 +271,13 @@ class AddFundDashActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@AddFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<GenerateUpiReqResponse>, t: Throwable) {
+                setAddFundEnabled(true)
                 binding.loaderAnimation.visibility = View.GONE
                 Toast.makeText(this@AddFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -292,6 +297,7 @@ class AddFundDashActivity : AppCompatActivity() {
         // If no app can open the UPI link, no request is started and only the toast is shown.
         if (chooser.resolveActivity(packageManager) != null) {
             startActivityForResult(chooser, UPI_PAYMENT_REQUEST_CODE)
+            setAddFundEnabled(false)
         } else {
             Toast.makeText(this, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show()
         }
@@ -394,6 +400,7 @@ class AddFundDashActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@AddFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -456,6 +463,7 @@ class AddFundDashActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@AddFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -549,6 +557,7 @@ class AddFundDashActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@AddFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -572,6 +581,12 @@ class AddFundDashActivity : AppCompatActivity() {
             dialog.dismiss()
         }
         dialog.show()
+    }
+
+    private fun setAddFundEnabled(enabled: Boolean) {
+        binding.addFundLay.isEnabled = enabled
+        binding.addFundLay.alpha = if (enabled) 1F else 0.5F
+        binding.addFundLay.isClickable = enabled
     }
 
     /**
