@@ -154,11 +154,11 @@ class FundsDashFragment : Fragment() {
                         isWithdrawOpen = false
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.notAuthorized(requireActivity())
+                    activity?.let { CommonUtil.notAuthorized(it) }
                 } else {
                     try {
                         // The error body is expected to be JSON with a "message" field. A missing
-                        // body, bad JSON or missing key is swallowed, so no toast appears.
+                        // body, bad JSON or missing key shows the generic server_error text.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             requireContext(),
@@ -166,6 +166,9 @@ class FundsDashFragment : Fragment() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        context?.let {
+                            Toast.makeText(it, it.getString(R.string.server_error), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
