@@ -77,12 +77,12 @@ class PayProgessActivity : AppCompatActivity() {
                 call: Call<TransactionDetailResponse>,
                 response: Response<TransactionDetailResponse>
             ) {
+                isRunning = false
                 if (response.code() == 200) {
                     val allGamesResponse: TransactionDetailResponse = response.body()!!
                     if (allGamesResponse.status == "success") {
-                        // Cleared only on a success status that ends the chain: PENDING keeps it set
-                        // while it asks again, so the ticks start no second chain. After a non-200
-                        // response or a network failure it stays true, and later ticks skip the request.
+                        // PENDING keeps it set while it asks again, so the ticks start no second chain.
+                        // Any other reply or a network failure clears it, and the next tick asks again.
                         isRunning = allGamesResponse.data.paymentDetail.apiStatus == "PENDING"
                         if (allGamesResponse.data.paymentDetail.apiStatus == "PENDING") {
                             // PENDING asks again at once instead of waiting for the next tick.
@@ -109,11 +109,13 @@ class PayProgessActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(this@PayProgessActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<TransactionDetailResponse>, t: Throwable) {
+                isRunning = false
                 Toast.makeText(
                     this@PayProgessActivity,
                     getString(R.string.server_error),
