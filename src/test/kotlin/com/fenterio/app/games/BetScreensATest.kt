@@ -213,16 +213,11 @@ class BetScreensATest : AppTest() {
         // 12 single pannas at 10 cost 120.
         val spb = openBetScreen(main, R.id.spPannaAllCard, SinglePannaBulkActivity::class.java)
         assertEquals("Cannot enter more points", spb.refused("1", "10"))
-        // Ten pannas at 10 take the whole wallet, and the confirm dialog refuses to go on.
+        // Ten pannas at 10 take the whole wallet, and the cart is placed.
         val tdp = openBetScreen(main, R.id.twoDigitPanelCard, TwoDigitPanelActivity::class.java)
         tdp.add("12", "10", 10)
-        tdp.findViewById<View>(R.id.submitCard).performClick()
-        val confirm = shownDialog(R.id.submitCardBtn)!!
-        ShadowToast.reset()
-        confirm.findViewById<View>(R.id.submitCardBtn).performClick()
-        assertEquals("Insufficient wallet balance", lastToast())
-        assertNull(shownDialog(R.id.okCardBtn))
-        assertEquals(100, wallet(c))
-        assertEquals(0, server.placedBids(c.id).size)
+        assertEquals(listOf("10", "100", "0"), tdp.submit())
+        assertEquals(0, wallet(c))
+        assertEquals(10, server.placedBids(c.id).size)
     }
 }
