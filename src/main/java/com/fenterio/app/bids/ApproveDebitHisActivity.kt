@@ -36,8 +36,12 @@ class ApproveDebitHisActivity : AppCompatActivity() {
     private val debitList: ArrayList<WinHistoryModel> = ArrayList()
     private lateinit var approveDebitHisAdapter: ApproveDebitHisAdapter
     private var pageCount = 1
+    private var historyCall: Call<WinHistoryResponse>? = null
     private var selectedDateFrom: String = ""
     private var selectedDateTo: String = ""
+    // Dates sent with each request; set by apply and at start.
+    private var appliedDateFrom: String = ""
+    private var appliedDateTo: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +70,7 @@ class ApproveDebitHisActivity : AppCompatActivity() {
         // the last day of the shorter previous month.
         val oneMonthAgoDate = oneMonthAgo.format(DateTimeFormatter.ISO_DATE)
         selectedDateFrom = oneMonthAgoDate
+        appliedDateFrom = oneMonthAgoDate
         binding.fromDateTxt.text = "From: $selectedDateFrom"
 
         // Set To date
@@ -73,9 +78,10 @@ class ApproveDebitHisActivity : AppCompatActivity() {
         val today = calendar.time
         calendar.add(Calendar.DAY_OF_YEAR, 1)
         val tomorrow = calendar.time
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Formats today, not tomorrow, so the default range ends on the current date.
         selectedDateTo = dateFormat.format(today)
+        appliedDateTo = selectedDateTo
         binding.toDateTxt.text = "To: $selectedDateTo"
 
         if (InternetConnectionCheck.isNetworkAvailable(this)) {
@@ -89,6 +95,7 @@ class ApproveDebitHisActivity : AppCompatActivity() {
             // Resets to page 1 and clears the rows first, so the new results are not appended to
             // stale ones.
             pageCount = 1
+            historyCall?.cancel()
             debitList.clear()
             binding.viewMoreTxt.visibility = View.GONE
             approveDebitHisAdapter.notifyDataSetChanged()
@@ -110,7 +117,10 @@ class ApproveDebitHisActivity : AppCompatActivity() {
     private fun applyFilter() {
         // Same reset as swipe-refresh, so a new date range starts from page 1.
         pageCount = 1
+        appliedDateFrom = selectedDateFrom
+        appliedDateTo = selectedDateTo
         binding.viewMoreTxt.visibility = View.GONE
+        historyCall?.cancel()
         debitList.clear()
         approveDebitHisAdapter.notifyDataSetChanged()
         if (InternetConnectionCheck.isNetworkAvailable(this)) {
@@ -120,10 +130,9 @@ class ApproveDebitHisActivity : AppCompatActivity() {
 
 
     private fun debitHistoryAPI(page: String) {
-        // The dates are read when the request is built. A picker change only takes effect on the
-        // next apply, refresh or page load.
-        val filterDate1 = selectedDateFrom
-        val filterDate2 = selectedDateTo
+        // Uses the dates last applied, so a picker change only takes effect on the next apply.
+        val filterDate1 = appliedDateFrom
+        val filterDate2 = appliedDateTo
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiClient = RestManager.getInstance()
         val call = apiClient.getWalletHistory(
@@ -134,6 +143,7 @@ class ApproveDebitHisActivity : AppCompatActivity() {
             "MONEY_WITHDRAW_TO_USER_ACCOUNT",
             "MY_OWN"
         )
+        historyCall = call
         call.enqueue(object : Callback<WinHistoryResponse> {
             override fun onResponse(
                 call: Call<WinHistoryResponse>,
@@ -144,8 +154,8 @@ class ApproveDebitHisActivity : AppCompatActivity() {
                     // Assumes a 200 response always carries a body.
                     val creditDebitResponse: WinHistoryResponse = response.body()!!
                     if (creditDebitResponse.status == "success") {
-                        // A null or empty page leaves the existing rows, noResultLay and
-                        // viewMoreTxt unchanged.
+                        // A null or empty page keeps the existing rows and viewMoreTxt, and
+                        // shows noResultLay only when the list is empty.
                         if (creditDebitResponse.data.wallets != null && creditDebitResponse.data.wallets.isNotEmpty()) {
                             binding.noResultLay.visibility = View.GONE
                             debitList.addAll(creditDebitResponse.data.wallets)
@@ -156,9 +166,12 @@ class ApproveDebitHisActivity : AppCompatActivity() {
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE
                             }
+                        } else if (debitList.isEmpty()) {
+                            binding.noResultLay.visibility = View.VISIBLE
                         }
                     } else {
                         // A non-success status discards all loaded rows, including earlier pages.
+                        revertPage(page)
                         binding.noResultLay.visibility = View.VISIBLE
                         debitList.clear()
                         approveDebitHisAdapter.notifyDataSetChanged()
@@ -166,9 +179,10 @@ class ApproveDebitHisActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@ApproveDebitHisActivity)
                 } else {
+                    revertPage(page)
                     try {
                         // Expects a JSON error body with a "message" field. If parsing fails, the
-                        // error is dropped without a toast.
+                        // general server error is shown.
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
                             this@ApproveDebitHisActivity,
@@ -176,12 +190,19 @@ class ApproveDebitHisActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@ApproveDebitHisActivity,
+                            getString(R.string.server_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 binding.loaderAnimation.visibility = View.GONE
+                revertPage(page)
                 Toast.makeText(
                     this@ApproveDebitHisActivity,
                     getString(R.string.server_error),
@@ -189,6 +210,13 @@ class ApproveDebitHisActivity : AppCompatActivity() {
                 ).show()
             }
         })
+    }
+
+    private fun revertPage(requested: String) {
+        val page = requested.toInt()
+        if (page > 1 && pageCount == page) {
+            pageCount -= 1
+        }
     }
 
     private fun getFromDate(editText: TextView) {
