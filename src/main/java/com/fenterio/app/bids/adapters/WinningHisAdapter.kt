@@ -43,7 +43,7 @@ class WinningHisAdapter(private val context: Context,
         // If points is numeric, toString keeps setText from reading it as a string resource id.
         holder.itemBinding.pointItem.setText(winData.bidCart.points.toString())
         // Transaction time is written only when bidCart.createdAt is non-null. Otherwise this view
-        // is not set during this bind.
+        // is cleared.
         if(winData.bidCart.createdAt != null) {
             holder.itemBinding.transDateTimeItem.setText(
                 "Transaction Time: " +
@@ -53,6 +53,8 @@ class WinningHisAdapter(private val context: Context,
                             "dd MMM yyyy hh:mm a"
                         ) + " (" + winData.bidCart.gameDay + ")"
             )
+        } else {
+            holder.itemBinding.transDateTimeItem.setText("")
         }
         holder.itemBinding.resultStatusItem.setText("Congrats! You Won "+ winData.amount + " points")
         // Every row is a win, so the status line always gets the congratulation text in green.
