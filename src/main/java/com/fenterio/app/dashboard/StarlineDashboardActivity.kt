@@ -129,13 +129,12 @@ class StarlineDashboardActivity : AppCompatActivity() {
                     if (data.status == "success") {
                         binding.homeNestedScroll.visibility = View.VISIBLE
 
-                        // An empty games list leaves the games already shown in place instead of
-                        // clearing the grid, and the wallet is still fetched.
+                        // An empty games list clears the grid, and the wallet is still fetched.
+                        starlineGameList.clear()
                         if (data.data.games.isNotEmpty()) {
-                            starlineGameList.clear()
                             starlineGameList.addAll(data.data.games)
-                            starlineGamesAdapter.notifyDataSetChanged()
                         }
+                        starlineGamesAdapter.notifyDataSetChanged()
 
                         getWalletInfoAPI()
                     } else {
@@ -148,8 +147,8 @@ class StarlineDashboardActivity : AppCompatActivity() {
                     // A 401 goes to CommonUtil.notAuthorized and shows no toast.
                     CommonUtil.notAuthorized(this@StarlineDashboardActivity)
                 } else {
-                    // A toast appears only when the error body is JSON with a "message" key. A
-                    // missing body, text that is not JSON, or a missing key shows nothing.
+                    // The error body's "message" is shown. A missing body, text that is not JSON,
+                    // or a missing key shows the generic server error.
                     try {
                         val errorString = response.errorBody()!!.string()
                         val jObjError = JSONObject(errorString)
@@ -161,7 +160,7 @@ class StarlineDashboardActivity : AppCompatActivity() {
                             .show()
 
                     } catch (e: java.lang.Exception) {
-
+                        Toast.makeText(this@StarlineDashboardActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -219,6 +218,7 @@ class StarlineDashboardActivity : AppCompatActivity() {
                                 )
                             )
                             finish()
+                            return
                         }
 
                         // Rates are asked for only after the profile request succeeds.
