@@ -155,13 +155,13 @@ class WithdrawFundDashActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(this@WithdrawFundDashActivity)
                 } else {
                     // Other error codes are expected to carry a JSON body with a "message" field.
-                    // A body that is missing or cannot be parsed is dropped with no message to the
-                    // user.
+                    // A body that is missing or cannot be parsed shows the generic server error.
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@WithdrawFundDashActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
 
                     } catch (e: Exception) {
+                        Toast.makeText(this@WithdrawFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -212,6 +212,7 @@ class WithdrawFundDashActivity : AppCompatActivity() {
                         Toast.makeText(this@WithdrawFundDashActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
 
                     } catch (e: Exception) {
+                        Toast.makeText(this@WithdrawFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -266,12 +267,14 @@ class WithdrawFundDashActivity : AppCompatActivity() {
                         Toast.makeText(this@WithdrawFundDashActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
 
                     } catch (e: Exception) {
+                        Toast.makeText(this@WithdrawFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<WithdrawHisResponse>, t: Throwable) {
                 binding.loaderAnimation.visibility = View.GONE
+                if (page == pageCount.toString() && pageCount > 1) pageCount -= 1
                 Toast.makeText(this@WithdrawFundDashActivity, getString(R.string.server_error), Toast.LENGTH_SHORT)
                     .show()
             }
