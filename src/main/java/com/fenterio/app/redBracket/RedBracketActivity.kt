@@ -195,7 +195,7 @@ class RedBracketActivity : AppCompatActivity() {
             } else {
                 // This check compares only the single point against the wallet. The multiplied
                 // cost for all brackets is checked afterwards through restValue.
-                if (point.toInt() > walletValue.toInt()) {
+                if (point.toInt() > (walletValue.toIntOrNull() ?: 0)) {
                     Toast.makeText(this, "Cannot enter points more than available over wallet", Toast.LENGTH_LONG).show()
                     return
                 }
@@ -333,6 +333,7 @@ class RedBracketActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized((this@RedBracketActivity))
                 } else {
+                    CommonUtil.hideProgressDialog()
                     // Error bodies are expected to be JSON with a "message" field. Anything that
                     // does not parse, or has no body, is dropped without a message.
                     try {
@@ -364,8 +365,10 @@ class RedBracketActivity : AppCompatActivity() {
         }
         val apiService = RestManager.getInstance()
         val call = apiService.addRedBracketTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        binding.addMoreBtn.isEnabled = false
         call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>) {
+                binding.addMoreBtn.isEnabled = response.code() != 200 || response.body()?.status != "success"
                 if (response.code() == 200) {
                     val addBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
@@ -375,9 +378,14 @@ class RedBracketActivity : AppCompatActivity() {
                             bid = addBidResponse.data.bids[0].bidId.toString()
                         }
                         binding?.pointEdit?.setText("")
-                        // The wallet and the totals change only after the refreshed list loads. A
-                        // failed fetch leaves both untouched even though the server accepted the
-                        // add.
+                        // The wallet and the totals change as soon as the server accepts the add.
+                        // The charge is taken from the current walletValue, so overlapping adds
+                        // each count. It is not a balance returned by the server.
+                        val newWalletValue = (walletValue.toIntOrNull() ?: 0) - submitPoint.toInt() * (if (checkAll) 20 else 1)
+                        walletValue = "" + newWalletValue
+                        binding.walletValueTxt.text = "" + newWalletValue
+                        /** Update submit button*/
+                        updateSubmitButton(submitPoint, "add")
                         getBids(restValue, submitPoint)
 
                     } else {
@@ -393,11 +401,13 @@ class RedBracketActivity : AppCompatActivity() {
                         val jObjError3 = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@RedBracketActivity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: java.lang.Exception) {
+                        Toast.makeText(this@RedBracketActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<AddTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@RedBracketActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -410,6 +420,7 @@ class RedBracketActivity : AppCompatActivity() {
         val call = apiService.getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {
+                binding.addMoreBtn.isEnabled = true
                 if (response.code() == 200) {
                     // The progress dialog is hidden only on a 200 response.
                     CommonUtil.hideProgressDialog()
@@ -423,12 +434,7 @@ class RedBracketActivity : AppCompatActivity() {
                             addBidDataList.addAll(addBidResponse.data.bids)
                             gameAddAdapter.notifyDataSetChanged()
                         }
-                        // The wallet shown is the value computed locally before the request, not a
-                        // balance returned by the server.
-                        walletValue = "" + restValue
-                        binding.walletValueTxt.text = "" + restValue
-                        /** Update submit button*/
-                        updateSubmitButton(submitPoint, "add")
+                        binding.bidCountNoTxt.text = "" + addBidDataList.size
 
                     } else {
                         Toast.makeText(this@RedBracketActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
@@ -446,6 +452,7 @@ class RedBracketActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AllTempBidResponse>, t: Throwable) {
+                binding.addMoreBtn.isEnabled = true
                 CommonUtil.hideProgressDialog()
                 Toast.makeText(this@RedBracketActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
@@ -491,8 +498,8 @@ class RedBracketActivity : AppCompatActivity() {
 
     /**Submit API*/
     fun submitBidAPI() {
-        // Submit is enabled only by updateSubmitButton's add branch, which runs after an add and a
-        // list fetch both succeed. By then bid normally holds an id.
+        // Submit is enabled only by updateSubmitButton's add branch, which runs after an add
+        // succeeds. By then bid normally holds an id.
         val storeBidParamModel = StoreBidParamModel(bid!!)
         CommonUtil.showProgressDialog(this)
         val apiService = RestManager.getInstance()
@@ -512,10 +519,12 @@ class RedBracketActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized((this@RedBracketActivity))
                 } else {
+                    CommonUtil.hideProgressDialog()
                     try {
                         val jObjError3 = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(this@RedBracketActivity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: java.lang.Exception) {
+                        Toast.makeText(this@RedBracketActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
