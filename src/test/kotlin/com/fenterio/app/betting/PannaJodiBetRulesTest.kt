@@ -22,6 +22,7 @@ import com.fenterio.app.fullSangam.FullSangamActivity
 import com.fenterio.app.grpJodi.GroupJodiActivity
 import com.fenterio.app.halfSangam.HalfSangamActivity
 import com.fenterio.app.lastToast
+import com.fenterio.app.settle
 import com.fenterio.app.oddEven.OddEvenActivity
 import com.fenterio.app.panelGroup.PanelGroupActivity
 import com.fenterio.app.redBracket.RedBracketActivity
@@ -118,6 +119,21 @@ class PannaJodiBetRulesTest : AppTest() {
         type(dj, R.id.pointEdit, "10")
         assertEquals("Enter Digit", refused(dj))
         assertEquals(1, server.cart(c.id).size)
+    }
+
+    @Test
+    fun doubleTapOnAddMakesOneGroup() {
+        val c = Backend.newCustomer(wallet = 500)
+        val a = open(c, R.id.groupJodiCard, GroupJodiActivity::class.java)
+        type(a, R.id.digitEdit, "12")
+        type(a, R.id.pointEdit, "10")
+        // The second tap comes before the first add has been answered.
+        a.findViewById<View>(R.id.addMoreBtn).performClick()
+        add(a, 8)
+        settle()
+        assertEquals(1, server.cart(c.id).map { it.bidId }.toSet().size)
+        assertEquals(8, server.cart(c.id).size)
+        assertEquals("420", text(a, R.id.walletValueTxt))
     }
 
     @Test

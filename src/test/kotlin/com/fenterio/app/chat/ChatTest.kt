@@ -116,6 +116,16 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun typingBeforeTheChatLoadsDoesNotCrash() {
+        val c = Backend.newCustomer()
+        signIn(c)
+        val ch = synchronized(server.state) { server.chat.chatOf(c) }
+        screen = start(ChatActivity::class.java)
+        opened.findViewById<EditText>(R.id.msgEdit).setText("Hi")
+        waitUntil(what = "chat joined") { joins(ch) > 0 }
+    }
+
+    @Test
     fun sendTextAndReplyToAgent() {
         val ch = openChat("Which game?")
         waitUntil { texts().contains("Which game?") }

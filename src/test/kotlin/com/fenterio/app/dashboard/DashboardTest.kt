@@ -416,4 +416,18 @@ class DashboardTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, started(two)!!.action)
         logout(two)
     }
+
+    @Test
+    fun backOnTheResultsOnlyDashboardAsksBeforeLeaving() {
+        val c = Backend.newCustomer()
+        s.setBettingEnabled(c.id, false)
+        val two = reach(c, DashboardTwoActivity::class.java)
+        @Suppress("DEPRECATION")
+        two.onBackPressed()
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit.isShowing)
+        exit.findViewById<View>(R.id.noCardBtn).performClick()
+        assertFalse(exit.isShowing)
+        assertFalse(two.isFinishing)
+    }
 }

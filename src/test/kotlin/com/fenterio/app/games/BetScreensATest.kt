@@ -19,11 +19,14 @@ import com.fenterio.app.singlePanna.SinglePannaActivity
 import com.fenterio.app.singlePannaBulk.SinglePannaBulkActivity
 import com.fenterio.app.triplePanna.TriplePannaActivity
 import com.fenterio.app.type
+import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,21 @@ class BetScreensATest : AppTest() {
         assertEquals(listOf("1", "30", "470"), s.submit())
         assertEquals(470, wallet(c))
         assertEquals(listOf("7 CLOSE 30"), placed(c))
+    }
+
+    @Test
+    fun refusedSubmitFreesTheScreen() {
+        val c = Backend.newCustomer(500).also { enterGame(it) }
+        val s = openBetScreen(main, R.id.singleDigitCard, SingleDigitActivity::class.java)
+        s.add("5", "20", 1)
+        // The wallet is spent elsewhere meanwhile: the server refuses the cart.
+        server.setWalletBalance(c.id, 10)
+        s.findViewById<View>(R.id.submitCard).performClick()
+        ShadowToast.reset()
+        shownDialog(R.id.submitCardBtn)!!.findViewById<View>(R.id.submitCardBtn).performClick()
+        waitUntil(what = "refusal") { lastToast() == "Insufficient wallet balance" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertEquals(0, server.placedBids(c.id).size)
     }
 
     @Test

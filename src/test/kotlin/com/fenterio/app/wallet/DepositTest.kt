@@ -109,6 +109,19 @@ class DepositTest : AppTest() {
     }
 
     @Test
+    fun addFundIsOfferedAgainWhenNoUpiAppOpens() {
+        val c = Backend.newCustomer(wallet = 0)
+        signIn(c)
+        val add = start(AddFundDashActivity::class.java).get()
+        settle()
+        add.findViewById<EditText>(R.id.pointEdit).setText("200")
+        add.tap(R.id.addFundLay)
+        settle()
+        assertEquals("No UPI app found, please install one to continue", lastToast())
+        assertTrue(add.findViewById<View>(R.id.addFundLay).isEnabled)
+    }
+
+    @Test
     fun addFundReportsCancelAndFailure() {
         deviceChooser()
         val c = Backend.newCustomer(wallet = 0)

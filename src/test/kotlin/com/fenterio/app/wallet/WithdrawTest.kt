@@ -2,6 +2,7 @@ package com.fenterio.app.wallet
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -138,6 +139,31 @@ class WithdrawTest : AppTest() {
         val again = start(WithdrawFundDashActivity::class.java).get()
         settle()
         assertTrue(visibleTexts(again.window.decorView).containsAll(listOf("₹400", "₹600", "PENDING")))
+    }
+
+    @Test
+    fun bankSheetOpenedOfflineKeepsSavedNumbers() {
+        val c = Backend.newCustomer(wallet = 1000)
+        synchronized(Backend.server.state) { c.paytmNo = "9000000101" }
+        signIn(c)
+        val dash = accountTab()
+        dash.findViewById<android.view.View>(R.id.withdrawFundCardBtn).performClick()
+        val screen = next(dash, WithdrawFundDashActivity::class.java)
+        settle()
+        screen.findViewById<EditText>(R.id.pointEdit).setText("600")
+        screen.tap(R.id.submitReqBtn)
+        // The sheet opens while the phone is offline, so its profile is not loaded.
+        val network = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        network.setDefaultNetworkActive(true)
+        val bankSheet = sheet(screen)
+        bankSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
+            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
+        bankSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
+        settle()
+        assertEquals("9000000101", Backend.server.customer(c.id).paytmNo)
     }
 
     @Test
