@@ -437,7 +437,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                         walletValue = "" + newWalletValue
                         binding.walletValueTxt.text = "" + newWalletValue
                         updateSubmitButton(submitPoint,"add")
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(this@DigitBasedJodiActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -467,7 +467,7 @@ class DigitBasedJodiActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api = RestManager.getInstance()
         val call: Call<AllTempBidResponse> =
             api.getTempBid(AppPref.getUserToken(this), bid)

@@ -395,7 +395,7 @@ class DoubleDigitActivity : AppCompatActivity() {
                         walletValue = "" + restValue
                         binding.walletValueTxt.text = "" + restValue
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(
                             this@DoubleDigitActivity,
@@ -431,10 +431,9 @@ class DoubleDigitActivity : AppCompatActivity() {
     }
 
     /**
-     * restValue and submitPoint come from the validation step before the add call, not from this
-     * response. For example, a wallet of 500 and a point of 100 give a restValue of 400.
+     * Reloads the temporary bid list after an add; the wallet and total were set by the add.
      */
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api = RestManager.getInstance()
 
         val call: Call<AllTempBidResponse> =

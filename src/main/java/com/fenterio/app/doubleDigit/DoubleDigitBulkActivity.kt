@@ -421,7 +421,7 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                             walletValue = restValue.toString()
                             binding.walletValueTxt.text = "$restValue"
                             updateSubmitButton(submitPoint, "add")
-                            getBids(restValue, submitPoint)
+                            getBids()
                         } else {
                             addInFlight = false
                             Toast.makeText(this@DoubleDigitBulkActivity, addBidResponse.message, Toast.LENGTH_SHORT)
@@ -466,10 +466,9 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
 
     /**
      * Re-fetches the full temporary list for the current batch id and rebuilds the visible list
-     * from it. restValue was worked out before the add. With a wallet of 500 and 50 points, it is
-     * 450.
+     * from it.
      */
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api = RestManager.getInstance()
         val api1 = api.getTempBid(AppPref.getUserToken(this), bid)
         api1.enqueue(object : Callback<AllTempBidResponse> {

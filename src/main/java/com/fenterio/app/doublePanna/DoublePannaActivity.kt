@@ -434,7 +434,7 @@ class DoublePannaActivity : AppCompatActivity() {
                         walletValue = "" + restValue
                         binding.walletValueTxt.text = walletValue
                         updateSubmitButton(submitPoint, "add")
-                            getBids(restValue, submitPoint)
+                            getBids()
 
                     } else {
                         Toast.makeText(
@@ -472,7 +472,7 @@ class DoublePannaActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String){
+    private fun getBids(){
         val api: Api = RestManager.getInstance()
         // The list is fetched by group id, so it includes every bid added under this id, not just
         // the latest one.

@@ -481,7 +481,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                 walletValue = "" + restValue
                                 binding.walletValueTxt.text = restValue.toString()
                                 updateSubmitButton(submitPoint, "add")
-                                getBids(restValue, submitPoint)
+                                getBids()
                             } else {
                                 Toast.makeText(
                                     this@DoublePannaBulkActivity,
@@ -518,7 +518,7 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                 })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         RestManager.instance?.getTempBid(AppPref.getUserToken(this@DoublePannaBulkActivity), bid)
             ?.enqueue(
                 object : Callback<AllTempBidResponse> {

@@ -486,7 +486,7 @@ class DpMotorActivity : AppCompatActivity() {
                             binding.walletValueTxt.text = "$restValue"
 
                             updateSubmitButton(submitPoint, "add")
-                            getBids(restValue, submitPoint)
+                            getBids()
                         } else {
                             Toast.makeText(this@DpMotorActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                         }
@@ -517,7 +517,7 @@ class DpMotorActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api = RestManager.getInstance()
         val call = api.getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse> {

@@ -491,7 +491,7 @@ class FullSangamActivity : AppCompatActivity() {
                         walletValue = ((walletValue.toIntOrNull() ?: 0) - submitPoint.toInt()).toString()
                         binding.walletValueTxt.text = walletValue
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(this@FullSangamActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -518,7 +518,7 @@ class FullSangamActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
 
         val api: Api = RestManager.instance
         val call = api.getTempBid(AppPref.getUserToken(this),bid)

@@ -386,7 +386,7 @@ class GroupJodiActivity : AppCompatActivity() {
                         updateSubmitButton(submitPoint, "add")
                         // The list is reloaded from the server rather than appended locally, so
                         // the rows mirror the server's group.
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(this@GroupJodiActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -410,7 +410,7 @@ class GroupJodiActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val allTempBidResponseCall: Call<AllTempBidResponse> = RestManager.getInstance().getTempBid(AppPref.getUserToken(this@GroupJodiActivity), bid)
 
         allTempBidResponseCall.enqueue(object : Callback<AllTempBidResponse?> {

@@ -598,7 +598,7 @@ class HalfSangamActivity : AppCompatActivity() {
                         updateSubmitButton(submitPoint, "add")
 
                         binding.addMoreBtn.isEnabled = false
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(
                             this@HalfSangamActivity,
@@ -632,7 +632,7 @@ class HalfSangamActivity : AppCompatActivity() {
     }
 
     // get all bids
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api: Api = RestManager.getInstance()
         val call: Call<AllTempBidResponse> =
             api.getTempBid(AppPref.getUserToken(this), bid)

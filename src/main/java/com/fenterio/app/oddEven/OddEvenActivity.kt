@@ -463,7 +463,7 @@ class OddEvenActivity : AppCompatActivity() {
                         walletValue = "" + restValue
                         binding.walletValueTxt.text = "" + restValue
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         binding.addMoreBtn.isEnabled = true
                         Toast.makeText(this@OddEvenActivity, addBidResponse.message, Toast.LENGTH_SHORT)
@@ -496,7 +496,7 @@ class OddEvenActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api = RestManager.getInstance()
         // This fetches every temporary entry under the shared bid id, so the list shows the
         // server's copy rather than what was built locally.

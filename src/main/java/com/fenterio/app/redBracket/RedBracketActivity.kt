@@ -386,7 +386,7 @@ class RedBracketActivity : AppCompatActivity() {
                         binding.walletValueTxt.text = "" + newWalletValue
                         /** Update submit button*/
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
 
                     } else {
                         Toast.makeText(this@RedBracketActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
@@ -415,7 +415,7 @@ class RedBracketActivity : AppCompatActivity() {
     }
 
     /** get bids */
-    private fun getBids(restValue : Int, submitPoint : String) {
+    private fun getBids() {
         val apiService = RestManager.getInstance()
         val call = apiService.getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse> {

@@ -471,7 +471,7 @@ class SingleDigitActivity : AppCompatActivity() {
                         binding.walletValueTxt.text = restValue.toString()
                         updateSingleDigitSubmitButton(submitPoint, "add")
 
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         // A non-success status leaves the inputs and `bid` unchanged, so the user
                         // can retry the same entry.
@@ -516,7 +516,7 @@ class SingleDigitActivity : AppCompatActivity() {
      * The wallet figure and running total were already updated by the add; only the bid count
      * is refreshed here.
      */
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api: Api = RestManager.getInstance()
         val call: Call<AllTempBidResponse> = api.getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse?> {

@@ -409,7 +409,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
                         binding.walletValueTxt.text = "" + restValue
                         updateSingleDigitSubmitButton(submitPoint,"add")
                         isAddingBid = true
-                        getBids(restValue,submitPoint)
+                        getBids()
                     }else{
                         Toast.makeText(this@SingleDigitBulkActivity, bidResponse.message, Toast.LENGTH_SHORT).show()
                     }
@@ -439,7 +439,7 @@ class SingleDigitBulkActivity : AppCompatActivity() {
      * Reloads the whole temporary group by its id and replaces the local list with it, so the
      * screen mirrors the server instead of appending locally.
      */
-    private fun getBids(restValue: Int,submitPoint : String) {
+    private fun getBids() {
         val call: Call<AllTempBidResponse> = RestManager.getInstance().getTempBid(AppPref.getUserToken(this), bid)
         call.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {

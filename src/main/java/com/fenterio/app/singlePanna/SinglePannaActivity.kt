@@ -521,7 +521,7 @@ class SinglePannaActivity : AppCompatActivity() {
                         walletValue = "" + restValue
                         binding.walletValueTxt.text = ("" + restValue)
                         updateSubmitButton(submitPoint, "add") // add the bid points to the total bid points
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(
                             this@SinglePannaActivity, addBidResponse.message, Toast.LENGTH_SHORT
@@ -553,7 +553,7 @@ class SinglePannaActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api = RestManager.getInstance()
         val call = api.getTempBid(AppPref.getUserToken(this), bid)
 

@@ -451,7 +451,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                         walletValue = "$restValue"
                         binding.walletValueTxt.text = "$restValue"
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
 
                     } else {
                         Toast.makeText(
@@ -489,7 +489,7 @@ class SinglePannaBulkActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val api: Api = RestManager.getInstance()
         val call: Call<AllTempBidResponse> =
             api.getTempBid(AppPref.getUserToken(this), bid)

@@ -360,7 +360,7 @@ class SpMotorActivity : AppCompatActivity() {
                         walletValue = "$restValue"
                         binding.walletValueTxt.text = "$restValue"
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         Toast.makeText(this@SpMotorActivity, addBidResponse.message, Toast.LENGTH_SHORT ).show()
                     }
@@ -384,7 +384,7 @@ class SpMotorActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val apiService: Api = RestManager.getInstance()
         val call: Call<AllTempBidResponse>? = apiService.getTempBid(AppPref.getUserToken(this), bid)
         call!!.enqueue(object : Callback<AllTempBidResponse?> {

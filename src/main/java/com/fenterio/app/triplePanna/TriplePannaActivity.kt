@@ -478,7 +478,7 @@ class TriplePannaActivity : AppCompatActivity() {
                         walletValue = restValue.toString()
                         binding.walletValueTxt.text = "" + restValue.toString()
                         updateSubmitButton(submitPoint, "add")
-                        getBids(restValue, submitPoint)
+                        getBids()
                     } else {
                         binding.addMoreBtn.isEnabled = true
                         Toast.makeText(
@@ -518,7 +518,7 @@ class TriplePannaActivity : AppCompatActivity() {
         })
     }
 
-    private fun getBids(restValue: Int, submitPoint: String) {
+    private fun getBids() {
         val responseCall: Call<AllTempBidResponse> =
             RestManager.getInstance().getTempBid(AppPref.getUserToken(this), bid)
         responseCall.enqueue(object : Callback<AllTempBidResponse> {
