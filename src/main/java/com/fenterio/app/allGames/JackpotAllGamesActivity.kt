@@ -207,7 +207,6 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses are handed to CommonUtil.notAuthorized.
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@JackpotAllGamesActivity as Activity)
                 } else {
                     CommonUtil.hideProgressDialog()

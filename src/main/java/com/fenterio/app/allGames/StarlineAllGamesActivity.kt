@@ -272,7 +272,6 @@ class StarlineAllGamesActivity : AppCompatActivity() {
                     }
                 } else if (response.code() == 401) {
                     // A 401 is handed to CommonUtil.notAuthorized.
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@StarlineAllGamesActivity)
                 } else {
                     // Other codes show the "message" field of the JSON error body. If the body is

@@ -397,7 +397,6 @@ class ChoicePannaActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@ChoicePannaActivity)
 
                 } else {
@@ -728,7 +727,6 @@ class ChoicePannaActivity : AppCompatActivity() {
                         Toast.makeText(this@ChoicePannaActivity, successResponse.message, Toast.LENGTH_SHORT).show()
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@ChoicePannaActivity)
 
                 } else {

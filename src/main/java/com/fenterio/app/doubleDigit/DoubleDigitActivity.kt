@@ -320,7 +320,6 @@ class DoubleDigitActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@DoubleDigitActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
@@ -574,7 +573,6 @@ class DoubleDigitActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@DoubleDigitActivity)
                 } else {
                     CommonUtil.hideProgressDialog()

@@ -333,7 +333,6 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                     }
                     // Not Authorized
                     response.code() == 401 -> {
-                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@DoubleDigitBulkActivity)
                     }
                     else -> {
@@ -606,7 +605,6 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                     }
                     // Not Authorized
                     response.code() == 401 -> {
-                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@DoubleDigitBulkActivity)
                     }
                     else -> {

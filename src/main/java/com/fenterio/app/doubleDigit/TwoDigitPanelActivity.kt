@@ -301,7 +301,6 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                     response.code() == 401 -> {
                         // A 401 response is handed to CommonUtil.notAuthorized. The progress
                         // dialog shown in getGameDataAPI is hidden first.
-                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@TwoDigitPanelActivity)
                     }
                     else -> {
@@ -581,7 +580,6 @@ class TwoDigitPanelActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT).show()
                     }
                     response.code() == 401 -> {
-                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@TwoDigitPanelActivity)
                     }
                     else -> {

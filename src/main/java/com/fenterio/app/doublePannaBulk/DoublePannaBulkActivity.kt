@@ -652,7 +652,6 @@ class DoublePannaBulkActivity : AppCompatActivity() {
                                 ).show()
                             }
                         } else if (response.code() == 401) {
-                            CommonUtil.hideProgressDialog()
                             CommonUtil.notAuthorized(this@DoublePannaBulkActivity)
                         } else {
                             CommonUtil.hideProgressDialog()

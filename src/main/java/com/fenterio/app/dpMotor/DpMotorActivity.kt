@@ -419,7 +419,6 @@ class DpMotorActivity : AppCompatActivity() {
                         }
                     }
                     response.code() == 401 -> {
-                        CommonUtil.hideProgressDialog()
                         CommonUtil.notAuthorized(this@DpMotorActivity)
                     }
                     else -> {

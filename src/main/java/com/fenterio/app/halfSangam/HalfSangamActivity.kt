@@ -507,7 +507,6 @@ class HalfSangamActivity : AppCompatActivity() {
                         }
                     }
                 } else if (code == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@HalfSangamActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
@@ -772,7 +771,6 @@ class HalfSangamActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (code == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@HalfSangamActivity)
                 } else {
                     CommonUtil.hideProgressDialog()

@@ -371,7 +371,6 @@ class OddEvenActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@OddEvenActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
@@ -619,7 +618,6 @@ class OddEvenActivity : AppCompatActivity() {
                             .show()
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@OddEvenActivity)
                 } else {
                     CommonUtil.hideProgressDialog()

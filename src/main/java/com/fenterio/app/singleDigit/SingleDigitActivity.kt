@@ -374,7 +374,6 @@ class SingleDigitActivity : AppCompatActivity() {
                     }
 
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SingleDigitActivity)
 
                 } else {
@@ -662,7 +661,6 @@ class SingleDigitActivity : AppCompatActivity() {
                     }
 
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SingleDigitActivity)
 
                 } else {

@@ -352,7 +352,6 @@ class SingleDigitBulkActivity : AppCompatActivity() {
                     }
                 }
                 else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SingleDigitBulkActivity)
                 }
 

@@ -377,7 +377,6 @@ class SinglePannaBulkActivity : AppCompatActivity() {
 
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SinglePannaBulkActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
@@ -625,7 +624,6 @@ class SinglePannaBulkActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SinglePannaBulkActivity)
                 } else {
                     CommonUtil.hideProgressDialog()

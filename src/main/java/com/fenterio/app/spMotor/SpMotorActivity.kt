@@ -304,7 +304,6 @@ class SpMotorActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SpMotorActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
@@ -490,7 +489,6 @@ class SpMotorActivity : AppCompatActivity() {
                         Toast.makeText(this@SpMotorActivity, successResponse.message, Toast.LENGTH_SHORT ).show()
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@SpMotorActivity)
                 } else {
                     CommonUtil.hideProgressDialog()

@@ -390,7 +390,6 @@ class TriplePannaActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.hideProgressDialog()
                     CommonUtil.notAuthorized(this@TriplePannaActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
