@@ -81,7 +81,7 @@ class WithdrawFundDashActivity : AppCompatActivity() {
             Toast.makeText(this, "Enter points", Toast.LENGTH_LONG).show()
         } else if (binding.pointEdit.text.toString().trim().equals("0")) {
             Toast.makeText(this, "Point should not be zero", Toast.LENGTH_LONG).show()
-        } else if (binding.pointEdit.text.toString().trim().toInt() > walletMoney) {
+        } else if (binding.pointEdit.text.toString().trim().toIntOrNull()?.let { it > walletMoney } ?: true) {
             Toast.makeText(this, "Cannot withdraw points more than available over wallet", Toast.LENGTH_SHORT).show()
         } else if (CommonUtil.minimumWithdraw.isNotEmpty() && CommonUtil.maximumWithdraw.isNotEmpty()) {
             if (binding.pointEdit.text.toString().trim().toInt() < CommonUtil.minimumWithdraw.toInt()
