@@ -128,8 +128,8 @@ class AddFundDashActivity : AppCompatActivity() {
             if(CommonUtil.getMinimumDeposit().isNotEmpty()) {
                 val minimumDeposit = CommonUtil.getMinimumDeposit().toInt()
                 val maxDeposit = CommonUtil.getMaximumDeposit().toInt()
-                // amountToAdd must be a whole-number string here.
-                val myAmt = amountToAdd.toInt()
+                // amountToAdd is a whole-number string here; one too long for an Int is above the maximum.
+                val myAmt = amountToAdd.toIntOrNull() ?: Int.MAX_VALUE
                 if(myAmt < minimumDeposit) {
                     Toast.makeText(this,"Minimum deposit amount is: ${CommonUtil.getMinimumDeposit()}",Toast.LENGTH_LONG).show()
                     return@setOnClickListener
