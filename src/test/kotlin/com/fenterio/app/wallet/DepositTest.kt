@@ -83,6 +83,9 @@ class DepositTest : AppTest() {
         amount.setText("50")
         add.tap(R.id.addFundLay)
         assertEquals("Minimum deposit amount is: 100", lastToast())
+        amount.setText("99999999999")
+        add.tap(R.id.addFundLay)
+        assertEquals("Maximum deposit amount is: 50000", lastToast())
         assertTrue(Backend.server.orders(c.id).isEmpty())
 
         // The allowed values are offered as chips; the third is 500.

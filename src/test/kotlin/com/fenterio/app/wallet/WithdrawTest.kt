@@ -105,6 +105,7 @@ class WithdrawTest : AppTest() {
         val amount = screen.findViewById<EditText>(R.id.pointEdit)
         for ((typed, message) in listOf("" to "Enter points", "0" to "Point should not be zero",
                 "1500" to "Cannot withdraw points more than available over wallet",
+                "99999999999" to "Cannot withdraw points more than available over wallet",
                 "100" to "Minimum Withdraw Amt: 500\nMaximum Withdraw Amt: 20000")) {
             amount.setText(typed)
             screen.tap(R.id.submitReqBtn)
