@@ -76,14 +76,14 @@ class ForgotPasswordActivity : AppCompatActivity() {
 
     private fun forgotPassAPI() {
         // Sends the same trimmed values that validations() compared.
-        val map =
+        val forgotPassParamModel =
             ForgotPassParamModel(
                 phone,
                 binding.newPasswordEdit.text.toString().trim(),
                 binding.confirmPasswordEdit.text.toString().trim()
             )
         CommonUtil.showProgressDialog(this)
-        val call = RestManager.getInstance().forgotPassword(map)
+        val call = RestManager.getInstance().forgotPassword(forgotPassParamModel)
         call.enqueue(object : Callback<CustomerResponseModel> {
             override fun onResponse(
                 call: Call<CustomerResponseModel>,
@@ -132,21 +132,21 @@ class ForgotPasswordActivity : AppCompatActivity() {
     }
 
     private fun successDialog() {
-        val dialog = LayoutInflater.from(this)
+        val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.password_updated_dialog, null, false)
-        val builder = AlertDialog.Builder(this).setView(dialog)
+        val dialog = AlertDialog.Builder(this).setView(dialogView)
             .create()
         // Not cancelable, so the OK button is the only way to close the dialog.
-        builder.setCancelable(false)
-        val successAnimView = dialog.findViewById<LottieAnimationView>(R.id.successAnimView)
-        val okCardBtn = dialog.findViewById<RelativeLayout>(R.id.okCardBtn)
+        dialog.setCancelable(false)
+        val successAnimView = dialogView.findViewById<LottieAnimationView>(R.id.successAnimView)
+        val okCardBtn = dialogView.findViewById<RelativeLayout>(R.id.okCardBtn)
         successAnimView.setAnimation(R.raw.success)
         okCardBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
             // Opens login and finishes this screen, so back does not return to the password form.
             startActivity(Intent(this@ForgotPasswordActivity, LoginActivity::class.java))
             finish()
         }
-        builder.show()
+        dialog.show()
     }
 }

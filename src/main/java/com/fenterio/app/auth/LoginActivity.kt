@@ -128,12 +128,12 @@ class LoginActivity : AppCompatActivity() {
                         if (userResponse.data.customer.isActive) {
                             val gsonUserModel = Gson()
 
-                            val userModel1: String = gsonUserModel.toJson(
+                            val userModel: String = gsonUserModel.toJson(
                                 userResponse.data.customer,
                                 object :
                                     TypeToken<CustomerModel?>() {}.rawType
                             )
-                            AppPref.setUserData(this@LoginActivity, userModel1)
+                            AppPref.setUserData(this@LoginActivity, userModel)
 
                             AppPref.setUserToken(
                                 this@LoginActivity,
@@ -304,9 +304,9 @@ class LoginActivity : AppCompatActivity() {
                 response: Response<ContactSettingResponse?>
             ) {
                 if (response.body() != null) {
-                    val allGamesResponse = response.body()
-                    if (allGamesResponse!!.status == "success") {
-                        numberCall= allGamesResponse.data.contactSetting.mobileNumber1
+                    val contactSettingResponse = response.body()
+                    if (contactSettingResponse!!.status == "success") {
+                        numberCall= contactSettingResponse.data.contactSetting.mobileNumber1
                         binding.numberTxt.text=numberCall
                         binding.callLay.visibility= View.VISIBLE
                     }

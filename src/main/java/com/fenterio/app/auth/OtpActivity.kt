@@ -90,8 +90,8 @@ class OtpActivity : AppCompatActivity() {
             name, phone, password, passwordConfirmation, vendorCode, deviceId
         )
         CommonUtil.showProgressDialog(this)
-        val auth = RestManager.getInstance()
-        val call = auth.registerCustomer(registerParamModel)
+        val api = RestManager.getInstance()
+        val call = api.registerCustomer(registerParamModel)
         call.enqueue(object : Callback<CustomerResponseModel?> {
             override fun onResponse(
                 call: Call<CustomerResponseModel?>,

@@ -63,8 +63,8 @@ class RegisterActivity : AppCompatActivity() {
             binding.mobEdit.text.toString().trim()
         )
         CommonUtil.showProgressDialog(this)
-        val auth = RestManager.getInstance()
-        val call = auth.sendOtp(sendOtpParamModel)
+        val api = RestManager.getInstance()
+        val call = api.sendOtp(sendOtpParamModel)
         call.enqueue(object : Callback<SendOtpResponseModel?> {
             override fun onResponse(call: Call<SendOtpResponseModel?>, response: Response<SendOtpResponseModel?>) {
                 CommonUtil.hideProgressDialog()
