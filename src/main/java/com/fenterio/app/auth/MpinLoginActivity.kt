@@ -77,10 +77,9 @@ class MpinLoginActivity : AppCompatActivity() {
                         // Continue normal flow
                         CommonUtil.showProgressDialog(this@MpinLoginActivity)
                         val handler = Handler(Looper.getMainLooper())
-                        val mainActivity = this@MpinLoginActivity
                         handler.postDelayed({
                             CommonUtil.hideProgressDialog()
-                            mainActivity.startActivity(Intent(mainActivity, LoaderActivity::class.java))
+                            startActivity(Intent(this@MpinLoginActivity, LoaderActivity::class.java))
                             finish()
                         }, 1000)
                     }
@@ -283,15 +282,13 @@ class MpinLoginActivity : AppCompatActivity() {
 
     private fun observeDownloadProgress(downloadManager: DownloadManager) {
 
-        val handler = pollHandler
-
-        handler.post(object : Runnable {
+        pollHandler.post(object : Runnable {
             override fun run() {
                 val query = DownloadManager.Query().setFilterById(downloadId)
                 val cursor = downloadManager.query(query)
 
                 if (cursor == null) {
-                    handler.postDelayed(this, 500)
+                    pollHandler.postDelayed(this, 500)
                     return
                 }
 
@@ -333,7 +330,7 @@ class MpinLoginActivity : AppCompatActivity() {
                     }
                 }
 
-                handler.postDelayed(this, 500)
+                pollHandler.postDelayed(this, 500)
             }
         })
     }
