@@ -39,6 +39,10 @@ import org.json.JSONObject
 import retrofit2.Callback
 import retrofit2.Response
 
+const val KEY_STATE = "download_state"
+
+const val KEY_DOWNLOAD_ID = "download_id"
+
 class MpinLoginActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMpinLoginBinding
