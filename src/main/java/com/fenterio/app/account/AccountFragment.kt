@@ -135,8 +135,8 @@ class AccountFragment : Fragment() {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.error_dialog, null, false)
         val builder = AlertDialog.Builder(context).setView(dialogView)
         val dialog = builder.create()
-        val cartCloseBtn = dialogView.findViewById<TextView>(R.id.closeBtn)
-        cartCloseBtn.setOnClickListener {
+        val closeBtn = dialogView.findViewById<TextView>(R.id.closeBtn)
+        closeBtn.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -152,22 +152,22 @@ class AccountFragment : Fragment() {
         call.enqueue(object : Callback<MainSettingResponse?> {
             override fun onResponse(call: Call<MainSettingResponse?>, response: Response<MainSettingResponse?>) {
                 if (response.code() == 200) {
-                    val profile: MainSettingResponse = response.body()!!
-                    if (profile.status == "success") {
-                        CommonUtil.setMinimumDeposit(profile.data.mainSetting.minDeposit.toString())
-                        CommonUtil.setMaximumDeposit(profile.data.mainSetting.maxDeposit.toString())
+                    val mainSettingResponse: MainSettingResponse = response.body()!!
+                    if (mainSettingResponse.status == "success") {
+                        CommonUtil.setMinimumDeposit(mainSettingResponse.data.mainSetting.minDeposit.toString())
+                        CommonUtil.setMaximumDeposit(mainSettingResponse.data.mainSetting.maxDeposit.toString())
 
-                        CommonUtil.setMinimumWithdraw(profile.data.mainSetting.minWithdrawal.toString())
-                        CommonUtil.setMaximumWithdraw(profile.data.mainSetting.maxWithdrawal.toString())
+                        CommonUtil.setMinimumWithdraw(mainSettingResponse.data.mainSetting.minWithdrawal.toString())
+                        CommonUtil.setMaximumWithdraw(mainSettingResponse.data.mainSetting.maxWithdrawal.toString())
 
-                        CommonUtil.setMinimumBet(profile.data.mainSetting.minBidAmount)
-                        CommonUtil.setMaximumBet(profile.data.mainSetting.maxBidAmount)
-                        CommonUtil.setWalletAllowedValues(profile.data.mainSetting.paymentGatewayAllowedValues)
-                        CommonUtil.setQrImage(profile.data.mainSetting.paymentGatewayQrCodeImage)
+                        CommonUtil.setMinimumBet(mainSettingResponse.data.mainSetting.minBidAmount)
+                        CommonUtil.setMaximumBet(mainSettingResponse.data.mainSetting.maxBidAmount)
+                        CommonUtil.setWalletAllowedValues(mainSettingResponse.data.mainSetting.paymentGatewayAllowedValues)
+                        CommonUtil.setQrImage(mainSettingResponse.data.mainSetting.paymentGatewayQrCodeImage)
 
                         // Only a "success" response updates the gateway flag. Otherwise it keeps
                         // its earlier value.
-                        isPaymentGatewayEnabled = profile.data.mainSetting.paymentGatewayEnabled
+                        isPaymentGatewayEnabled = mainSettingResponse.data.mainSetting.paymentGatewayEnabled
 
                         // The current date and time come from the device's default time zone
                         // through SimpleDateFormat.
@@ -189,11 +189,11 @@ class AccountFragment : Fragment() {
                         val formatter1: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         // withdrawOpenTime is used as "HH:mm", since ":00" is appended to make
                         // seconds. Any other shape makes parse throw inside this callback.
-                        val openResultDateTime: LocalDateTime = LocalDateTime.parse("$currentDate ${profile.data.mainSetting.withdrawOpenTime}:00", formatter1)
+                        val openResultDateTime: LocalDateTime = LocalDateTime.parse("$currentDate ${mainSettingResponse.data.mainSetting.withdrawOpenTime}:00", formatter1)
                         val openResultTimeInMillis: Long = openResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                         val formatter2: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                        val closeResultDateTime: LocalDateTime = LocalDateTime.parse("$currentDate ${profile.data.mainSetting.withdrawCloseTime}:00", formatter2)
+                        val closeResultDateTime: LocalDateTime = LocalDateTime.parse("$currentDate ${mainSettingResponse.data.mainSetting.withdrawCloseTime}:00", formatter2)
                         val closeResultTimeInMillis: Long = closeResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                         // Open at least 1 ms after the open time and strictly before the close

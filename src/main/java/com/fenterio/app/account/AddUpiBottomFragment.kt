@@ -110,7 +110,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
         val accountName = if (acName.isNotEmpty()) acName else ""
         val paytm = binding.paytmEdit.text.toString().trim()
         val gPay = binding.gPayEdit.text.toString().trim()
-        val exchangeMobileNo = binding.phonePeEdit.text.toString().trim()
+        val phonePe = binding.phonePeEdit.text.toString().trim()
 
         val updateProfileModel = UpdateProfileModel(
             bankName = upi,
@@ -119,7 +119,7 @@ class AddUpiBottomFragment : BottomSheetDialogFragment() {
             bankAccountName = accountName,
             paytmNo = paytm,
             googlePayNo = gPay,
-            phonePeNo = exchangeMobileNo
+            phonePeNo = phonePe
         )
         // Both onResponse and onFailure hide this dialog, so every outcome closes it.
         CommonUtil.showProgressDialog(requireActivity())

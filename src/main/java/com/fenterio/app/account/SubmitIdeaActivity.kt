@@ -71,13 +71,13 @@ class SubmitIdeaActivity : AppCompatActivity() {
             override fun onResponse(call: Call<GameRatesResponse?>, response: Response<GameRatesResponse?>) {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
-                    val profile = response.body()
+                    val successResponse = response.body()
                     // A 200 with a null body throws. A non-success status keeps the screen and the
                     // typed text so the user can retry.
-                    if (profile!!.status.equals("success")) {
-                        Toast.makeText(this@SubmitIdeaActivity, profile.message, Toast.LENGTH_LONG).show()
+                    if (successResponse!!.status.equals("success")) {
+                        Toast.makeText(this@SubmitIdeaActivity, successResponse.message, Toast.LENGTH_LONG).show()
                         finish()
-                    } else Toast.makeText(this@SubmitIdeaActivity, profile.message, Toast.LENGTH_LONG).show()
+                    } else Toast.makeText(this@SubmitIdeaActivity, successResponse.message, Toast.LENGTH_LONG).show()
                 }else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@SubmitIdeaActivity)
                 }else {
