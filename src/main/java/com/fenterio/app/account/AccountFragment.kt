@@ -38,7 +38,7 @@ import java.util.Locale
 class AccountFragment : Fragment() {
     private lateinit var binding: FragmentAccountBinding
     /**
-     * Both flags stay false until getWalletInfoAPI succeeds. A tap before then goes to
+     * Both flags stay false until getMainSettingAPI succeeds. A tap before then goes to
      * GatewayDisabledActivity or the closed-withdraw dialog.
      */
     private var isPaymentGatewayEnabled: Boolean = false
@@ -92,7 +92,7 @@ class AccountFragment : Fragment() {
 
         // The listeners read the flags when tapped, not when set, so this async call can finish
         // after they are attached.
-        getWalletInfoAPI()
+        getMainSettingAPI()
 
         binding.addFundCardBtn.setOnClickListener {
             if (isPaymentGatewayEnabled) {
@@ -142,7 +142,7 @@ class AccountFragment : Fragment() {
         dialog.show()
     }
 
-    private fun getWalletInfoAPI() {
+    private fun getMainSettingAPI() {
         val api = RestManager.getInstance()
         val call: Call<MainSettingResponse> = api.getMainSetting(
             AppPref.getUserToken(
