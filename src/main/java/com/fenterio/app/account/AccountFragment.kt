@@ -190,18 +190,18 @@ class AccountFragment : Fragment() {
                         // withdrawOpenTime is used as "HH:mm", since ":00" is appended to make
                         // seconds. Any other shape makes parse throw inside this callback.
                         val openResultDateTime: LocalDateTime = LocalDateTime.parse("$currentDate ${mainSettingResponse.data.mainSetting.withdrawOpenTime}:00", formatter1)
-                        val openResultTimeInMillis: Long = openResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
+                        val withdrawOpenTimeInMillis: Long = openResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                         val formatter2: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         val closeResultDateTime: LocalDateTime = LocalDateTime.parse("$currentDate ${mainSettingResponse.data.mainSetting.withdrawCloseTime}:00", formatter2)
-                        val closeResultTimeInMillis: Long = closeResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
+                        val withdrawCloseTimeInMillis: Long = closeResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                         // Open at least 1 ms after the open time and strictly before the close
                         // time. With open "10:00" and close "18:00", 10:00:00 exactly counts as
                         // closed, 10:00:01 as open, and 18:00:00 as closed. A close time earlier
                         // than the open time never gives an open window, because both are placed
                         // on today's date.
-                        isWithdrawOpen = ((openResultTimeInMillis + 1 <= timeInMilliseconds) && (timeInMilliseconds < closeResultTimeInMillis))
+                        isWithdrawOpen = ((withdrawOpenTimeInMillis + 1 <= timeInMilliseconds) && (timeInMilliseconds < withdrawCloseTimeInMillis))
 
 
                     } else {

@@ -215,7 +215,7 @@ class HomeFragment : Fragment() {
                             formatter2
                         )
 
-                        val openResultTimeInMillis =
+                        val withdrawOpenTimeInMillis =
                             finalOpenTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                         val formatter3 = DateTimeFormatter.ofPattern(
@@ -233,12 +233,12 @@ class HomeFragment : Fragment() {
                         // second: with open "10:00" and close "18:00", 10:00:00 is closed,
                         // 10:00:01 is open, and 18:00:00 is closed again. A close time earlier
                         // than the open time gives false at every moment of the day.
-                        val closeResultTimeInMillis =
+                        val withdrawCloseTimeInMillis =
                             finalCloseTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
                         //withdraw check
                         isWithdrawOpen =
-                            openResultTimeInMillis + 1 <= currentTimeInMilliSec && currentTimeInMilliSec < closeResultTimeInMillis
+                            withdrawOpenTimeInMillis + 1 <= currentTimeInMilliSec && currentTimeInMilliSec < withdrawCloseTimeInMillis
 
                     } else {
                         // A non-success status closes withdrawals but leaves
