@@ -270,8 +270,8 @@ class DashboardActivity : AppCompatActivity() {
                 // On 200 the body is assumed non-null. Only a 401 gets handling; other codes and
                 // network failures are dropped silently.
                 if (response.code() == 200) {
-                    val allGamesResponse = response.body()!!
-                    if (allGamesResponse.status == "success") {
+                    val notificationSettingResponse = response.body()!!
+                    if (notificationSettingResponse.status == "success") {
 
                     }
                 } else if (response.code() == 401) {
@@ -871,26 +871,26 @@ class DashboardActivity : AppCompatActivity() {
             ) {
 
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    if (profile.status == "success") {
+                    val mainSettingResponse = response.body()!!
+                    if (mainSettingResponse.status == "success") {
                         CommonUtil.minimumDeposit =
-                            profile.data.mainSetting.minDeposit.toString()
+                            mainSettingResponse.data.mainSetting.minDeposit.toString()
                         CommonUtil.maximumDeposit =
-                            profile.data.mainSetting.maxDeposit.toString()
+                            mainSettingResponse.data.mainSetting.maxDeposit.toString()
                         CommonUtil.minimumWithdraw =
-                            profile.data.mainSetting.minWithdrawal.toString()
+                            mainSettingResponse.data.mainSetting.minWithdrawal.toString()
                         CommonUtil.maximumWithdraw =
-                            profile.data.mainSetting.maxWithdrawal.toString()
-                        CommonUtil.minimumBet = profile.data.mainSetting.minBidAmount
-                        CommonUtil.maximumBet = profile.data.mainSetting.maxBidAmount
+                            mainSettingResponse.data.mainSetting.maxWithdrawal.toString()
+                        CommonUtil.minimumBet = mainSettingResponse.data.mainSetting.minBidAmount
+                        CommonUtil.maximumBet = mainSettingResponse.data.mainSetting.maxBidAmount
                         CommonUtil.walletAllowedValues =
-                            profile.data.mainSetting.paymentGatewayAllowedValues
+                            mainSettingResponse.data.mainSetting.paymentGatewayAllowedValues
                         CommonUtil.qrImage =
-                            profile.data.mainSetting.paymentGatewayQrCodeImage
+                            mainSettingResponse.data.mainSetting.paymentGatewayQrCodeImage
                         // This is the only place the gateway flag is set. It decides where a tap
                         // on walletInfoLay leads.
                         isPaymentGatewayEnabled =
-                            profile.data.mainSetting.paymentGatewayEnabled
+                            mainSettingResponse.data.mainSetting.paymentGatewayEnabled
                     }
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DashboardActivity)
@@ -1003,8 +1003,8 @@ class DashboardActivity : AppCompatActivity() {
             ) {
                 CommonUtil.hideProgressDialog()
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    if (profile.status == "success") {
+                    val becomeVendorResponse = response.body()!!
+                    if (becomeVendorResponse.status == "success") {
                         getWalletInfoAPI()
                     }
                 } else if (response.code() == 401) {
@@ -1093,12 +1093,12 @@ class DashboardActivity : AppCompatActivity() {
             ) {
 
                 if (response.code() == 200) {
-                    val allGamesResponse = response.body()!!
-                    if (allGamesResponse.status == "success") {
+                    val contactSettingResponse = response.body()!!
+                    if (contactSettingResponse.status == "success") {
                         // Empty strings here keep the direct-to-chat behaviour and hide the
                         // matching row in the support dialog.
-                        numberCall = allGamesResponse.data.contactSetting.mobileNumber1
-                        numberWhatsapp = allGamesResponse.data.contactSetting.whatsappNumber
+                        numberCall = contactSettingResponse.data.contactSetting.mobileNumber1
+                        numberWhatsapp = contactSettingResponse.data.contactSetting.whatsappNumber
                     }
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@DashboardActivity)

@@ -164,19 +164,19 @@ class HomeFragment : Fragment() {
                 CommonUtil.hideProgressDialog()
                 if (context == null) return
                 if (response.code() == 200) {
-                    val profile = response.body()
+                    val mainSettingResponse = response.body()
                     // A 200 response with no body throws on the non-null assertion.
-                    if (profile!!.status == "success") {
-                        CommonUtil.minimumDeposit=profile.data.mainSetting.minDeposit.toString()
-                        CommonUtil.maximumDeposit=profile.data.mainSetting.maxDeposit.toString()
-                        CommonUtil.minimumWithdraw=profile.data.mainSetting.minWithdrawal.toString()
-                        CommonUtil.maximumWithdraw=profile.data.mainSetting.maxWithdrawal.toString()
-                        CommonUtil.minimumBet=profile.data.mainSetting.minBidAmount
-                        CommonUtil.maximumBet=profile.data.mainSetting.maxBidAmount
-                        CommonUtil.walletAllowedValues=profile.data.mainSetting.paymentGatewayAllowedValues
-                        CommonUtil.qrImage=profile.data.mainSetting.paymentGatewayQrCodeImage
+                    if (mainSettingResponse!!.status == "success") {
+                        CommonUtil.minimumDeposit=mainSettingResponse.data.mainSetting.minDeposit.toString()
+                        CommonUtil.maximumDeposit=mainSettingResponse.data.mainSetting.maxDeposit.toString()
+                        CommonUtil.minimumWithdraw=mainSettingResponse.data.mainSetting.minWithdrawal.toString()
+                        CommonUtil.maximumWithdraw=mainSettingResponse.data.mainSetting.maxWithdrawal.toString()
+                        CommonUtil.minimumBet=mainSettingResponse.data.mainSetting.minBidAmount
+                        CommonUtil.maximumBet=mainSettingResponse.data.mainSetting.maxBidAmount
+                        CommonUtil.walletAllowedValues=mainSettingResponse.data.mainSetting.paymentGatewayAllowedValues
+                        CommonUtil.qrImage=mainSettingResponse.data.mainSetting.paymentGatewayQrCodeImage
 
-                        isPaymentGatewayEnabled = profile.data.mainSetting.paymentGatewayEnabled
+                        isPaymentGatewayEnabled = mainSettingResponse.data.mainSetting.paymentGatewayEnabled
                         //withdraw
                         val sdf = SimpleDateFormat("yyyy-MM-dd")
                         val d = Date()
@@ -211,7 +211,7 @@ class HomeFragment : Fragment() {
                         // seconds. Any other shape makes parse throw inside this callback, where
                         // nothing catches it.
                         val finalOpenTime = LocalDateTime.parse(
-                            "$currentDate ${profile.data.mainSetting.withdrawOpenTime}:00",
+                            "$currentDate ${mainSettingResponse.data.mainSetting.withdrawOpenTime}:00",
                             formatter2
                         )
 
@@ -223,7 +223,7 @@ class HomeFragment : Fragment() {
                             Locale.getDefault()
                         )
                         val finalCloseTime = LocalDateTime.parse(
-                            "$currentDate ${profile.data.mainSetting.withdrawCloseTime}:00",
+                            "$currentDate ${mainSettingResponse.data.mainSetting.withdrawCloseTime}:00",
                             formatter3
                         )
 
@@ -337,8 +337,8 @@ class HomeFragment : Fragment() {
                 if (context == null) return
                 binding.loaderAnimation.visibility = GONE
                 if (response.code() == 200) {
-                    val profile = response.body()
-                    if (profile!!.status == "success") {
+                    val allGamesResponse = response.body()
+                    if (allGamesResponse!!.status == "success") {
                         // Only a successful games response reveals the layout, refreshes the
                         // wallet and then requests banners. The wallet call casts
                         // requireContext(), so the host activity must be a DashboardActivity.
@@ -359,8 +359,8 @@ class HomeFragment : Fragment() {
                         //games
                         // An empty games list clears the previously shown games.
                         gameList.clear()
-                        if (profile.data.games.isNotEmpty()) {
-                            gameList.addAll(profile.data.games)
+                        if (allGamesResponse.data.games.isNotEmpty()) {
+                            gameList.addAll(allGamesResponse.data.games)
                         }
                         mainGamesAdapter.notifyDataSetChanged()
                         (requireContext() as DashboardActivity).getWalletInfoAPI()
@@ -411,13 +411,13 @@ class HomeFragment : Fragment() {
             ) {
                 if (context == null) return
                 if (response.code() == 200) {
-                    val profile = response.body()
-                    if (profile!!.status == "success") {
+                    val sliderResponse = response.body()
+                    if (sliderResponse!!.status == "success") {
                         val isEmpty =
-                            profile.data.sliders.isNullOrEmpty()
+                            sliderResponse.data.sliders.isNullOrEmpty()
                         if (!isEmpty) {
                             bannerList.clear()
-                            bannerList.addAll(profile.data.sliders!!)
+                            bannerList.addAll(sliderResponse.data.sliders!!)
                             homePagerAdapter.notifyDataSetChanged()
                             binding.homeViewPager.visibility = VISIBLE
                             binding.bannerView.visibility = GONE
@@ -482,18 +482,18 @@ class HomeFragment : Fragment() {
                 // first hides it.
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
-                    val profile = response.body()
-                    if (profile!!.status == "success") {
+                    val notificationResponse = response.body()
+                    if (notificationResponse!!.status == "success") {
 
                         val isEmpty =
-                            profile.data.notices.isNullOrEmpty()
+                            notificationResponse.data.notices.isNullOrEmpty()
                         if (!isEmpty) {
                             // Only the first popup notice dated today is shown; the return ends
                             // the loop, so later matches wait for another resume.
-                            for (i in 0 until profile.data.notices.size) {
-                                if (profile.data.notices[i].isPopup) {
+                            for (i in 0 until notificationResponse.data.notices.size) {
+                                if (notificationResponse.data.notices[i].isPopup) {
                                     val newDate = CommonUtil.formatDate(
-                                        profile.data.notices[i].noticeDate,
+                                        notificationResponse.data.notices[i].noticeDate,
                                         "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"
                                     )
 
@@ -501,14 +501,14 @@ class HomeFragment : Fragment() {
                                     // pattern as the date sent in the request.
                                     if (newDate == todayDate) {
                                         showHomeNotification(
-                                            profile.data.notices[i].title,
-                                            profile.data.notices[i].content ?: "",
+                                            notificationResponse.data.notices[i].title,
+                                            notificationResponse.data.notices[i].content ?: "",
                                             CommonUtil.formatDate(
-                                                profile.data.notices[i].createdAt,
+                                                notificationResponse.data.notices[i].createdAt,
                                                 "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a"
                                             ),
-                                            profile.data.notices[i].id,
-                                            profile.data.notices[i].image
+                                            notificationResponse.data.notices[i].id,
+                                            notificationResponse.data.notices[i].image
                                         )
                                         return
                                     }

@@ -73,10 +73,10 @@ class LoaderActivity : AppCompatActivity() {
                 if (response.code() == 200) {
                     // A 200 response is assumed to carry a body. A status other than "success"
                     // leaves the user on the loader.
-                    val homePage = response.body()!!
-                    if (homePage.status == "success") {
+                    val mainSettingResponse = response.body()!!
+                    if (mainSettingResponse.status == "success") {
                         val mainSettingModel = Gson().toJson(
-                            homePage.data.mainSetting,
+                            mainSettingResponse.data.mainSetting,
                             object : TypeToken<MainSettingModel>() {}.type
                         )
                         // The whole settings object is stored as JSON before the individual limits
@@ -85,19 +85,19 @@ class LoaderActivity : AppCompatActivity() {
 
                         // store values in common util
 
-                        CommonUtil.setMinimumDeposit(homePage.data.mainSetting.minDeposit.toString())
-                        CommonUtil.setMaximumDeposit(homePage.data.mainSetting.maxDeposit.toString())
+                        CommonUtil.setMinimumDeposit(mainSettingResponse.data.mainSetting.minDeposit.toString())
+                        CommonUtil.setMaximumDeposit(mainSettingResponse.data.mainSetting.maxDeposit.toString())
 
-                        CommonUtil.setMinimumWithdraw(homePage.data.mainSetting.minWithdrawal.toString())
-                        CommonUtil.setMaximumWithdraw(homePage.data.mainSetting.maxWithdrawal.toString())
+                        CommonUtil.setMinimumWithdraw(mainSettingResponse.data.mainSetting.minWithdrawal.toString())
+                        CommonUtil.setMaximumWithdraw(mainSettingResponse.data.mainSetting.maxWithdrawal.toString())
 
-                        CommonUtil.setMinimumBet(homePage.data.mainSetting.minBidAmount)
-                        CommonUtil.setMaximumBet(homePage.data.mainSetting.maxBidAmount)
+                        CommonUtil.setMinimumBet(mainSettingResponse.data.mainSetting.minBidAmount)
+                        CommonUtil.setMaximumBet(mainSettingResponse.data.mainSetting.maxBidAmount)
 
                         // The share text is the message followed by the app link on a new line,
                         // for example "Join now\n<appLink>".
-                        CommonUtil.setShareMsgLink("${homePage.data.mainSetting.shareMessageAppLink}\n${homePage.data.mainSetting.appLink}")
-                        CommonUtil.setHeadline(homePage.data.mainSetting.sliderText)
+                        CommonUtil.setShareMsgLink("${mainSettingResponse.data.mainSetting.shareMessageAppLink}\n${mainSettingResponse.data.mainSetting.appLink}")
+                        CommonUtil.setHeadline(mainSettingResponse.data.mainSetting.sliderText)
 
                         // The profile is requested only after settings have loaded, so settings
                         // are always stored before any dashboard opens.
@@ -141,16 +141,16 @@ class LoaderActivity : AppCompatActivity() {
                 response: Response<CustomerResponseModel>
             ) {
                 if (response.code() == 200) {
-                    val homePage = response.body()!!
-                    if (homePage.status == "success") {
+                    val profile = response.body()!!
+                    if (profile.status == "success") {
                         val userModel = Gson().toJson(
-                            homePage.data.customer,
+                            profile.data.customer,
                             object : TypeToken<CustomerModel>() {}.type
                         )
                         AppPref.setUserData(this@LoaderActivity, userModel)
 
                         // pick dashboard by betting access
-                        if (homePage.data.customer.isBettingEnabled) {
+                        if (profile.data.customer.isBettingEnabled) {
                             // Customers with betting enabled go to DashboardActivity, all others
                             // to DashboardTwoActivity.
                             startActivity(

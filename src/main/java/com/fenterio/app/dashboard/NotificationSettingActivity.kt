@@ -110,27 +110,27 @@ class NotificationSettingActivity : AppCompatActivity() {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
                     // A 200 reply with no body throws here.
-                    val allGamesResponse = response.body()!!
-                    if (allGamesResponse.status == "success") {
+                    val notificationSettingResponse = response.body()!!
+                    if (notificationSettingResponse.status == "success") {
                         // Only the switch of the requested category is synced. An unknown type
                         // leaves all switches alone.
                         when (type) {
                             "MAIN" -> {
-                                if (allGamesResponse.data.isAllEnabled) {
+                                if (notificationSettingResponse.data.isAllEnabled) {
                                     binding.mainSwitch.isChecked = true
                                 } else {
                                     binding.mainSwitch.isChecked = false
                                 }
                             }
                             "STARLINE" -> {
-                                if (allGamesResponse.data.isAllEnabled) {
+                                if (notificationSettingResponse.data.isAllEnabled) {
                                     binding.starlineSwitch.isChecked = true
                                 } else {
                                     binding.starlineSwitch.isChecked = false
                                 }
                             }
                             "JACKPOT" -> {
-                                if (allGamesResponse.data.isAllEnabled) {
+                                if (notificationSettingResponse.data.isAllEnabled) {
                                     binding.jackpotSwitch.isChecked = true
                                 } else {
                                     binding.jackpotSwitch.isChecked = false
@@ -140,13 +140,13 @@ class NotificationSettingActivity : AppCompatActivity() {
 
                         // A null or empty game list empties gameList, so the previous category's
                         // games are neither shown nor updated.
-                        if (allGamesResponse.data.gameNotificationSettings != null
-                            && allGamesResponse.data.gameNotificationSettings.isNotEmpty()
+                        if (notificationSettingResponse.data.gameNotificationSettings != null
+                            && notificationSettingResponse.data.gameNotificationSettings.isNotEmpty()
                         ) {
                             // The adapter is rebuilt on every load so it carries the category type
                             // that was just fetched.
                             gameList.clear()
-                            gameList.addAll(allGamesResponse.data.gameNotificationSettings)
+                            gameList.addAll(notificationSettingResponse.data.gameNotificationSettings)
                             this@NotificationSettingActivity.notiMainGameAdapter =
                                 NotiMainGameAdapter(this@NotificationSettingActivity, gameList, type)
                             binding.gameRecycler.adapter = notiMainGameAdapter
@@ -204,11 +204,11 @@ class NotificationSettingActivity : AppCompatActivity() {
                 ) {
                     binding.loaderAnimation.visibility = View.GONE
                     if (response.code() == 200) {
-                        val allGamesResponse = response.body()!!
-                        if (allGamesResponse.status == "success") {
+                        val notificationSettingResponse = response.body()!!
+                        if (notificationSettingResponse.status == "success") {
                             Toast.makeText(
                                 this@NotificationSettingActivity,
-                                allGamesResponse.message,
+                                notificationSettingResponse.message,
                                 Toast.LENGTH_LONG
                             ).show()
                             // refresh list
@@ -260,11 +260,11 @@ class NotificationSettingActivity : AppCompatActivity() {
             ) {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
-                    val allGamesResponse = response.body()!!
-                    if (allGamesResponse.status == "success") {
+                    val notificationSettingResponse = response.body()!!
+                    if (notificationSettingResponse.status == "success") {
                         Toast.makeText(
                             this@NotificationSettingActivity,
-                            allGamesResponse.message,
+                            notificationSettingResponse.message,
                             Toast.LENGTH_LONG
                         ).show()
                         // refresh list
