@@ -126,18 +126,18 @@ class DashboardTwoActivity : AppCompatActivity() {
      */
     private fun exitApp() {
         val view = LayoutInflater.from(this).inflate(R.layout.exit_dialog, null, false)
-        val builder = AlertDialog.Builder(this).setView(view).create()
-        builder.setCancelable(false)
+        val alertDialog = AlertDialog.Builder(this).setView(view).create()
+        alertDialog.setCancelable(false)
         val yesCardBtn = view.findViewById<RelativeLayout>(R.id.yesCardBtn)
         val noCardBtn = view.findViewById<RelativeLayout>(R.id.noCardBtn)
         yesCardBtn.setOnClickListener {
             finishAffinity()
         }
         noCardBtn.setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
         }
 
-        builder.show()
+        alertDialog.show()
     }
 
 

@@ -276,12 +276,12 @@ class HomeFragment : Fragment() {
 
     //error dialog
     private fun showDialog() {
-        var deleteView =
+        var dialogView =
             LayoutInflater.from(context).inflate(R.layout.error_dialog, null, false)
-        val builder = AlertDialog.Builder(context).setView(deleteView)
+        val builder = AlertDialog.Builder(context).setView(dialogView)
         val dialog = builder.create()
 
-        val closeButton = deleteView.findViewById<TextView>(R.id.closeBtn)
+        val closeButton = dialogView.findViewById<TextView>(R.id.closeBtn)
 
         closeButton.setOnClickListener {
             dialog.dismiss()
