@@ -937,12 +937,12 @@ class DashboardActivity : AppCompatActivity() {
                         val gson = Gson()
                         // rawType gives the CustomerModel class, so Gson serialises the customer
                         // with that declared type.
-                        val userModel = object : TypeToken<CustomerModel>() {}.rawType
-                        val userModelObj =
-                            gson.toJson(profile.data.customer, userModel)
+                        val type = object : TypeToken<CustomerModel>() {}.rawType
+                        val userModel =
+                            gson.toJson(profile.data.customer, type)
                         // The full customer JSON is cached before the wallet value, so both
                         // reflect the same reply.
-                        AppPref.setUserData(this@DashboardActivity, userModelObj)
+                        AppPref.setUserData(this@DashboardActivity, userModel)
                         binding.walletValueHomeTV.text = profile.data.customer.walletBalance.toString()
                         AppPref.setUserWallet(
                             this@DashboardActivity,
