@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.fenterio.app.BuildConfig
 import com.fenterio.app.GameRatesFragment
 import com.fenterio.app.MoneyWithdrawActivity
 import com.fenterio.app.R
@@ -134,8 +135,7 @@ class DashboardActivity : AppCompatActivity() {
             startActivity(Intent(this, NotificationsActivity::class.java))
         }
 
-        // The "v6" label and the versionCode of 6 sent by getDashboardAPI should be changed
-        // together.
+        // The "v6" label should follow BuildConfig.VERSION_CODE, which getDashboardAPI sends.
         binding.sideLay.versionTxt.text = getString(R.string.app_name) + "\nv6"
         // isPaymentGatewayEnabled is false until getMainSettingAPI succeeds, so taps made before
         // that open GatewayDisabledActivity.
@@ -287,7 +287,7 @@ class DashboardActivity : AppCompatActivity() {
 
     private fun getDashboardAPI() {
         // The server receives the version as a string, for example "6".
-        val versionCode = 6
+        val versionCode = BuildConfig.VERSION_CODE
         val api = RestManager.getInstance()
         val call =
             api.dashboard(AppPref.getUserToken(this), versionCode.toString())

@@ -125,8 +125,7 @@ class LoaderActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<MainSettingResponse>, t: Throwable) {
-                // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(this@LoaderActivity, getString(R.string.server_error), 0).show()
+                Toast.makeText(this@LoaderActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -190,7 +189,7 @@ class LoaderActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<CustomerResponseModel>, t: Throwable) {
-                Toast.makeText(this@LoaderActivity, getString(R.string.server_error), 0).show()
+                Toast.makeText(this@LoaderActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })
     }
