@@ -84,17 +84,17 @@ class HowToPlayActivity : AppCompatActivity() {
                 // "success"; otherwise the server's message is shown.
                 if (code == 200) {
                     // success
-                    val allGamesResponse: HowToPlayResponse = response.body()!!
-                    if (allGamesResponse.status.toString() == "success" ) {
+                    val howToPlayResponse: HowToPlayResponse = response.body()!!
+                    if (howToPlayResponse.status.toString() == "success" ) {
                         // An empty link keeps the banner visible so the user can tap again.
-                        if (allGamesResponse.data.howToPlay.videoLink.isNotEmpty()) {
+                        if (howToPlayResponse.data.howToPlay.videoLink.isNotEmpty()) {
                             binding.bannerImage.visibility = View.GONE
                             binding.videoLay.visibility = View.VISIBLE
                             try {
                                 (this@HowToPlayActivity).also {
                                     val mediaController = MediaController(it)
                                     mediaController.setAnchorView(binding.videoView)
-                                    val videoPath = Uri.parse(allGamesResponse.data.howToPlay.videoLink)
+                                    val videoPath = Uri.parse(howToPlayResponse.data.howToPlay.videoLink)
                                     binding.videoView.setMediaController(mediaController)
                                     binding.videoView.setVideoURI(videoPath)
                                     // start() runs before the video is prepared. VideoView records
@@ -119,7 +119,7 @@ class HowToPlayActivity : AppCompatActivity() {
                         // failure
                         Toast.makeText(
                             this@HowToPlayActivity,
-                            allGamesResponse.message,
+                            howToPlayResponse.message,
                             Toast.LENGTH_LONG
                         ).show()
                     }

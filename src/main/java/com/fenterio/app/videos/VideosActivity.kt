@@ -76,15 +76,15 @@ class VideosActivity : AppCompatActivity() {
                 // Retrofit gives a null body for non-2xx responses. In that case the list, the
                 // no-result text and any earlier results stay as they were, with no message.
                 if (response.body() != null) {
-                    val allGamesResponse: VideosResponse = response.body()!!
+                    val videosResponse: VideosResponse = response.body()!!
                     // Success here means body status equals the string "200", not the HTTP code.
-                    if (allGamesResponse.status.toString() == "200" ) {
+                    if (videosResponse.status.toString() == "200" ) {
                         // A null or empty list and a non-"200" status are handled alike: clear the
                         // list and show the no-result text.
-                        if (allGamesResponse.videodetail!=null && allGamesResponse.videodetail.isNotEmpty()){
+                        if (videosResponse.videodetail!=null && videosResponse.videodetail.isNotEmpty()){
                             binding.noResultTxt.visibility = View.GONE
                             videoList.clear()
-                            videoList.addAll(allGamesResponse.videodetail)
+                            videoList.addAll(videosResponse.videodetail)
                             videosAdapter.notifyDataSetChanged()
                         }
                         else{

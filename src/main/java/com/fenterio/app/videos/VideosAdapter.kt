@@ -45,8 +45,8 @@ class VideosAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val itemView = VideoItemLayBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ViewHolder(itemView)
+        val binding = VideoItemLayBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
