@@ -48,10 +48,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public void getRemoteNotification(RemoteMessage remoteMessage) {
         String body = "";
-        Map<String, String> notification = remoteMessage.getData();
-        String title = notification.get("title");
-        String notificationType = notification.get("type");
-        String result_type = notification.get("gameType");
+        Map<String, String> data = remoteMessage.getData();
+        String title = data.get("title");
+        String notificationType = data.get("type");
+        String result_type = data.get("gameType");
 
 
         if (notificationType != null) {
@@ -60,16 +60,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (result_type.equals("MAIN")) {
                         // Missing keys concatenate as the text "null". With openPanna 123,
                         // openDigitNo 6, closeDigitNo 4 and closePanna 789, this gives 123-64-789.
-                        body = notification.get("openPanna") + "-" + notification.get("openDigitNo") + notification.get("closeDigitNo") + "-" + notification.get("closePanna");
+                        body = data.get("openPanna") + "-" + data.get("openDigitNo") + data.get("closeDigitNo") + "-" + data.get("closePanna");
                     } else if (result_type.equals("STARLINE")) {
                         // With openPanna 123 and openDigitNo 6, this gives 123-6.
-                        body = notification.get("openPanna") + "-" + notification.get("openDigitNo");
+                        body = data.get("openPanna") + "-" + data.get("openDigitNo");
                     } else if (result_type.equals("JACKPOT")) {
                         // For any other or null gameType the body holds only the time added below.
-                        body = notification.get("openDigitNo");
+                        body = data.get("openDigitNo");
                     }
                 }
-                String time = notification.get("publishDateTime");
+                String time = data.get("publishDateTime");
                 // A missing or unparsable publishDateTime is logged and the body is posted
                 // without the time.
                 try {
@@ -78,13 +78,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Log.e(TAG, "Could not format publishDateTime: " + time, e);
                 }
             } else if (notificationType.equals("NOTICE")) {
-                body = notification.get("body");
+                body = data.get("body");
                 if (body != null) {
                     // Strips the HTML markup so the notification shows plain text.
                     body = Html.fromHtml(body).toString();
                 }
             } else if (notificationType.equals("CHAT")) {
-                body = notification.get("body");
+                body = data.get("body");
             }
         }
 
@@ -140,13 +140,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
 
         }
-        int m = 0;
+        int notificationId = 0;
         Random rand = new Random();
         // The id falls in 0 to 8998, so each message usually gets its own notification. A repeated
         // id replaces the one already shown.
-        m = rand.nextInt(8999);
+        notificationId = rand.nextInt(8999);
         if (notificationManager != null) {
-            notificationManager.notify(m, builder.build());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 
