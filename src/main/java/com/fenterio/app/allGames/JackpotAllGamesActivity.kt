@@ -1,6 +1,5 @@
 package com.fenterio.app.allGames
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.RenderEffect
 import android.graphics.Shader
@@ -156,7 +155,7 @@ class JackpotAllGamesActivity : AppCompatActivity() {
 
     private fun checkGameStatusAPI(screenName: String) {
         // The progress dialog is hidden on every response and on onFailure.
-        CommonUtil.showProgressDialog(this as Activity)
+        CommonUtil.showProgressDialog(this)
         val call: Call<GameDetailResponse> =
             RestManager.getInstance().gameDetail(AppPref.getUserToken(this), gameDataModel.id)
 
@@ -207,7 +206,7 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses are handed to CommonUtil.notAuthorized.
-                    CommonUtil.notAuthorized(this@JackpotAllGamesActivity as Activity)
+                    CommonUtil.notAuthorized(this@JackpotAllGamesActivity)
                 } else {
                     CommonUtil.hideProgressDialog()
                     try {
@@ -403,7 +402,7 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                         }
                     }
                 } else if (response.code() == 401) {
-                    CommonUtil.notAuthorized(this@JackpotAllGamesActivity as Activity)
+                    CommonUtil.notAuthorized(this@JackpotAllGamesActivity)
                 } else {
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
