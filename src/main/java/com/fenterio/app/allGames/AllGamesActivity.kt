@@ -249,19 +249,19 @@ class AllGamesActivity : AppCompatActivity() {
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
                     // A 200 response is expected to carry a body, and the !! assumes it.
-                    val loginDataModelRes: GameDetailResponse = response.body()!!
-                    if (loginDataModelRes.status == "success") {
+                    val gameDetailResponse: GameDetailResponse = response.body()!!
+                    if (gameDetailResponse.status == "success") {
                         // Only "Open" and "Running for Close" go on. The fresh game object is
                         // saved under the same preference that onCreate reads, so the stored copy
                         // matches the status used to choose the screen.
-                        if (loginDataModelRes.data.game.gameStatus == "Open" || loginDataModelRes.data.game.gameStatus == "Running for Close") {
+                        if (gameDetailResponse.data.game.gameStatus == "Open" || gameDetailResponse.data.game.gameStatus == "Running for Close") {
                             val gson = Gson()
                             val json: String = gson.toJson(
-                                loginDataModelRes.data.game,
+                                gameDetailResponse.data.game,
                                 object : TypeToken<AllGamesModel?>() {}.type
                             )
                             AppPref.setGameData(this@AllGamesActivity, json)
-                            openScreen(screenName, loginDataModelRes.data.game.gameStatus)
+                            openScreen(screenName, gameDetailResponse.data.game.gameStatus)
                         } else {
                             Toast.makeText(
                                 this@AllGamesActivity, "Betting is closed now. Come back later!",
@@ -526,17 +526,17 @@ class AllGamesActivity : AppCompatActivity() {
                 response: Response<CustomerResponseModel>
             ) {
                 if (response.code() == 200) {
-                    val amountModelRequest: CustomerResponseModel = response.body()!!
-                    if (amountModelRequest.status == "success") {
+                    val profile: CustomerResponseModel = response.body()!!
+                    if (profile.status == "success") {
                         // The balance is stored as its string form, for whatever later screens
                         // read from AppPref.
                         AppPref.setUserWallet(
                             this@AllGamesActivity,
-                            amountModelRequest.data.customer.walletBalance.toString()
+                            profile.data.customer.walletBalance.toString()
                         )
                         // A customer with betting disabled is sent to DashboardTwoActivity. This
                         // screen is finished so back navigation cannot return to the game list.
-                        if (!amountModelRequest.data.customer.isBettingEnabled) {
+                        if (!profile.data.customer.isBettingEnabled) {
                             startActivity(Intent(this@AllGamesActivity,
                                 DashboardTwoActivity::class.java))
                             finish()

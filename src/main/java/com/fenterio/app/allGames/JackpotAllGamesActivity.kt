@@ -170,18 +170,18 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                     CommonUtil.hideProgressDialog()
 
                     // A 200 response is assumed to carry a body. A null body throws here.
-                    val gameStatusResponse: GameDetailResponse = response.body()!!
+                    val gameDetailResponse: GameDetailResponse = response.body()!!
 
-                    if (gameStatusResponse.status == "success") {
+                    if (gameDetailResponse.status == "success") {
                         // Only a server status of exactly "Open" leads to a game screen. Any other
                         // status, or a response whose status is not "success", shows the same
                         // closed message.
-                        if (gameStatusResponse.data.game.gameStatus == "Open") {
+                        if (gameDetailResponse.data.game.gameStatus == "Open") {
                             // The refreshed game is serialized as AllGamesModel, the same type
                             // onCreate reads back, so the stored copy stays parseable by this
                             // screen.
                             val gameToJson: String = Gson().toJson(
-                                gameStatusResponse.data.game,
+                                gameDetailResponse.data.game,
                                 object : TypeToken<AllGamesModel>() {}.rawType
                             )
 
@@ -189,7 +189,7 @@ class JackpotAllGamesActivity : AppCompatActivity() {
                             // already stored when the next screen is started.
                             AppPref.setGameData(this@JackpotAllGamesActivity, gameToJson)
 
-                            openScreen(screenName, gameStatusResponse.data.game.gameStatus)
+                            openScreen(screenName, gameDetailResponse.data.game.gameStatus)
                         } else {
                             Toast.makeText(
                                 this@JackpotAllGamesActivity,

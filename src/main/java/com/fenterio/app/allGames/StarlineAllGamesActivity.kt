@@ -241,20 +241,20 @@ class StarlineAllGamesActivity : AppCompatActivity() {
             ) {
                 if (response.code() == 200) {
                     CommonUtil.hideProgressDialog()
-                    val gameStatusResponse: GameDetailResponse? = response.body()
-                    if (gameStatusResponse!!.status == "success") {
-                        if (gameStatusResponse.data.game.gameStatus == "Open") {
+                    val gameDetailResponse: GameDetailResponse? = response.body()
+                    if (gameDetailResponse!!.status == "success") {
+                        if (gameDetailResponse.data.game.gameStatus == "Open") {
 
                             // The rawType is AllGamesModel, so the saved JSON has the same shape
                             // that onCreate parses. Saving happens before openScreen so the next
                             // screen reads the fresh game.
                             val gameModel: String = Gson().toJson(
-                                gameStatusResponse.data.game, object :
+                                gameDetailResponse.data.game, object :
                                     TypeToken<AllGamesModel>() {}.rawType
                             )
 
                             AppPref.setGameData(this@StarlineAllGamesActivity, gameModel)
-                            openScreen(screenName, gameStatusResponse.data.game.gameStatus)
+                            openScreen(screenName, gameDetailResponse.data.game.gameStatus)
                         } else {
                             // A closed game and a non-success status both show the same message.
                             Toast.makeText(
@@ -351,15 +351,15 @@ class StarlineAllGamesActivity : AppCompatActivity() {
                 response: Response<CustomerResponseModel>
             ) {
                 if (response.code() == 200) {
-                    val response: CustomerResponseModel? = response.body()
-                    if (response!!.status == "success") {
+                    val profile: CustomerResponseModel? = response.body()
+                    if (profile!!.status == "success") {
                         // The balance is stored as a string, so readers of AppPref must parse it
                         // back themselves.
-                        AppPref.setUserWallet(this@StarlineAllGamesActivity, response.data.customer.walletBalance.toString())
+                        AppPref.setUserWallet(this@StarlineAllGamesActivity, profile.data.customer.walletBalance.toString())
 
                         // When betting is disabled for the customer, this screen is replaced by
                         // DashboardTwoActivity. Calling finish keeps it out of the back stack.
-                        if (!response.data.customer.isBettingEnabled) {
+                        if (!profile.data.customer.isBettingEnabled) {
                             startActivity(
                                 Intent(
                                     this@StarlineAllGamesActivity,
