@@ -142,7 +142,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
         }
     }
 
-    private fun creditHistoryAPI(pageCount: String) {
+    private fun creditHistoryAPI(page: String) {
         // Uses the dates last applied, so a pick takes effect only when Apply is pressed.
         val filterDate1 = appliedDateFrom
         val filterDate2 = appliedDateTo
@@ -150,7 +150,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
         val api = RestManager.getInstance()
         val call = api.getWalletHistory(
             AppPref.getUserToken(this@ApproveCreditHisActivity),
-            pageCount,
+            page,
             filterDate1, filterDate2, "MONEY_ADDED_TO_WALLET", "MY_OWN"
         )
         historyCall = call
@@ -181,7 +181,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
                     } else {
                         // A status other than "success" empties the list and shows the no-result
                         // view.
-                        revertPage(pageCount)
+                        revertPage(page)
                         binding.noResultLay.visibility = View.VISIBLE
                         creditList.clear()
                         approveCreditHisAdapter.notifyDataSetChanged()
@@ -189,7 +189,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@ApproveCreditHisActivity)
                 } else {
-                    revertPage(pageCount)
+                    revertPage(page)
                     try {
                         // The error body is read as JSON with a "message" field, and any parse
                         // failure shows the general server error message.
@@ -204,7 +204,7 @@ class ApproveCreditHisActivity : AppCompatActivity() {
             override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
                 if (call.isCanceled) return
                 binding.loaderAnimation.visibility = View.GONE
-                revertPage(pageCount)
+                revertPage(page)
                 Toast.makeText(this@ApproveCreditHisActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })

@@ -152,7 +152,7 @@ class BidHistoryActivity : AppCompatActivity() {
         }
     }
 
-    private fun bidHistoryAPI(pageCount: String) {
+    private fun bidHistoryAPI(page: String) {
         // Uses the dates last applied, so a pick takes effect only when apply is tapped.
         val filterDate1 = appliedDateFrom
         val filterDate2 = appliedDateTo
@@ -161,7 +161,7 @@ class BidHistoryActivity : AppCompatActivity() {
 
         val restService: Api = RestManager.getInstance()
         val call: Call<BiddingHistoryResponse> =
-            restService.getBiddingHistory(AppPref.getUserToken(this), pageCount, filterDate1, filterDate2, "MAIN", "MY_OWN")
+            restService.getBiddingHistory(AppPref.getUserToken(this), page, filterDate1, filterDate2, "MAIN", "MY_OWN")
         historyCall = call
 
         call.enqueue(object : Callback<BiddingHistoryResponse?> {
@@ -211,7 +211,7 @@ class BidHistoryActivity : AppCompatActivity() {
                         CommonUtil.notAuthorized(this@BidHistoryActivity)
                     }
                     else -> {
-                        restorePage(pageCount)
+                        restorePage(page)
                         // If the error body is missing or has no "message" field, the general
                         // server error is shown.
                         try {
@@ -228,7 +228,7 @@ class BidHistoryActivity : AppCompatActivity() {
             override fun onFailure(call: Call<BiddingHistoryResponse?>, t: Throwable) {
                 if (call.isCanceled) return
                 binding.loaderAnimation.visibility = View.GONE
-                restorePage(pageCount)
+                restorePage(page)
                 Toast.makeText(this@BidHistoryActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
             }
         })

@@ -152,10 +152,10 @@ class JackpotBidHisActivity : AppCompatActivity() {
     }
 
     /**
-     * This parameter shadows the field. The applied date bounds are read when the call is made,
+     * The applied date bounds are read when the call is made,
      * so a pick takes effect only when Apply is pressed and the filter applies to every page.
      */
-    private fun bidHistoryAPI(pageCount: String){
+    private fun bidHistoryAPI(page: String){
 
         val filter: String = appliedDateFrom
         val filter1: String = appliedDateTo
@@ -164,7 +164,7 @@ class JackpotBidHisActivity : AppCompatActivity() {
         val apiService = RestManager.getInstance()
         val historyRequest = apiService.getBiddingHistory(
             AppPref.getUserToken(this),
-            pageCount,
+            page,
             filter, filter1,
             "JACKPOT", "MY_OWN"
         )
@@ -209,7 +209,7 @@ class JackpotBidHisActivity : AppCompatActivity() {
                 else {
                     // An error body that is missing, not JSON, or has no "message" shows the
                     // general server error.
-                    restorePage(pageCount)
+                    restorePage(page)
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         Toast.makeText(
@@ -231,7 +231,7 @@ class JackpotBidHisActivity : AppCompatActivity() {
             // requested again by the next view more tap.
             override fun onFailure(call: Call<BiddingHistoryResponse>, t: Throwable) {
                 if (call.isCanceled) return
-                restorePage(pageCount)
+                restorePage(page)
                 binding.loaderAnimation.visibility = View.GONE
                 Toast.makeText(
                     this@JackpotBidHisActivity,
