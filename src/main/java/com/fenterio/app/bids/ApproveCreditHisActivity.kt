@@ -143,15 +143,13 @@ class ApproveCreditHisActivity : AppCompatActivity() {
     }
 
     private fun creditHistoryAPI(page: String) {
-        // Uses the dates last applied, so a pick takes effect only when Apply is pressed.
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
         binding.loaderAnimation.visibility = View.VISIBLE
         val api = RestManager.getInstance()
+        // Uses the dates last applied, so a pick takes effect only when Apply is pressed.
         val call = api.getWalletHistory(
             AppPref.getUserToken(this@ApproveCreditHisActivity),
             page,
-            filterDate1, filterDate2, "MONEY_ADDED_TO_WALLET", "MY_OWN"
+            appliedDateFrom, appliedDateTo, "MONEY_ADDED_TO_WALLET", "MY_OWN"
         )
         historyCall = call
         call.enqueue(object : Callback<WinHistoryResponse> {

@@ -130,16 +130,14 @@ class ApproveDebitHisActivity : AppCompatActivity() {
 
 
     private fun debitHistoryAPI(page: String) {
-        // Uses the dates last applied, so a picker change only takes effect on the next apply.
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiClient = RestManager.getInstance()
+        // Uses the dates last applied, so a picker change only takes effect on the next apply.
         val call = apiClient.getWalletHistory(
             AppPref.getUserToken(this),
             page,
-            filterDate1,
-            filterDate2,
+            appliedDateFrom,
+            appliedDateTo,
             "MONEY_WITHDRAW_TO_USER_ACCOUNT",
             "MY_OWN"
         )

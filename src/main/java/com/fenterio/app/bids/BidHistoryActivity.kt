@@ -153,15 +153,12 @@ class BidHistoryActivity : AppCompatActivity() {
     }
 
     private fun bidHistoryAPI(page: String) {
-        // Uses the dates last applied, so a pick takes effect only when apply is tapped.
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
-
         binding.loaderAnimation.visibility = View.VISIBLE
 
         val restService: Api = RestManager.getInstance()
+        // Uses the dates last applied, so a pick takes effect only when apply is tapped.
         val call: Call<BiddingHistoryResponse> =
-            restService.getBiddingHistory(AppPref.getUserToken(this), page, filterDate1, filterDate2, "MAIN", "MY_OWN")
+            restService.getBiddingHistory(AppPref.getUserToken(this), page, appliedDateFrom, appliedDateTo, "MAIN", "MY_OWN")
         historyCall = call
 
         call.enqueue(object : Callback<BiddingHistoryResponse?> {

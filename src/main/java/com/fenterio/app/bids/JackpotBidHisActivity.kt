@@ -157,15 +157,12 @@ class JackpotBidHisActivity : AppCompatActivity() {
      */
     private fun bidHistoryAPI(page: String){
 
-        val filter: String = appliedDateFrom
-        val filter1: String = appliedDateTo
-
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiService = RestManager.getInstance()
         val historyRequest = apiService.getBiddingHistory(
             AppPref.getUserToken(this),
             page,
-            filter, filter1,
+            appliedDateFrom, appliedDateTo,
             "JACKPOT", "MY_OWN"
         )
         historyCall = historyRequest

@@ -162,16 +162,14 @@ class StarlineBidHisActivity : AppCompatActivity() {
      * reset pageCount first.
      */
     private fun bidHistoryAPI(page: String) {
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
         val generation = requestGeneration
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiInterface = RestManager.getInstance()
         val biddingHistoryData = apiInterface.getBiddingHistory(
             AppPref.getUserToken(this),
             page,
-            filterDate1,
-            filterDate2,
+            appliedDateFrom,
+            appliedDateTo,
             "STARLINE",
             "MY_OWN"
         )

@@ -128,15 +128,13 @@ class WinningHisActivity : AppCompatActivity() {
     }
 
     private fun winHistoryAPI(page: String) {
-        // The applied filter dates are read when the request is built, so a pick is sent only
-        // after Apply. On first load and after a swipe refresh they are empty strings, so no date
-        // range is sent even though the labels show dates.
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
         val id = ++requestId
         binding.loaderAnimation.visibility = View.VISIBLE
         val api = RestManager.getInstance()
-        val call = api.getWinningHistory(AppPref.getUserToken(this), page, filterDate1, filterDate2, "MY_OWN")
+        // The applied filter dates are read when the request is built, so a pick is sent only
+        // after Apply. On first load and after a swipe refresh they are empty strings, so no date
+        // range is sent even though the labels show dates.
+        val call = api.getWinningHistory(AppPref.getUserToken(this), page, appliedDateFrom, appliedDateTo, "MY_OWN")
 
         call.enqueue(object : Callback<WinHistoryResponse> {
             override fun onResponse(call: Call<WinHistoryResponse>, response: Response<WinHistoryResponse>) {
