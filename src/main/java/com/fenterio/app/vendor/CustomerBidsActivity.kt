@@ -154,15 +154,13 @@ class CustomerBidsActivity : AppCompatActivity() {
     }
     private fun bidHistoryAPI(pageCount: String) {
 
-        // Uses the dates last applied, so a pick takes effect only when apply is tapped.
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
         val generation = requestGeneration
 
         binding.loaderAnimation.visibility = View.VISIBLE
         val api: Api = RestManager.getInstance()
+        // Uses the dates last applied, so a pick takes effect only when apply is tapped.
         val call: Call<CustomerBidsResponse> = api.getCustomerBids(
-            AppPref.getUserToken(this),pageCount,filterDate1,filterDate2,"MY_CUSTOMERS"
+            AppPref.getUserToken(this),pageCount,appliedDateFrom,appliedDateTo,"MY_CUSTOMERS"
         )
         call.enqueue(object : Callback<CustomerBidsResponse?> {
             override fun onResponse(

@@ -172,8 +172,6 @@ class CustomerWinsActivity : AppCompatActivity() {
     private fun winHistoryAPI(count: String) {
 
         val filterBy: String = "MY_CUSTOMERS"
-        val filterDateFrom: String = appliedDateFrom
-        val filterDateTo: String = appliedDateTo
         val generation = requestGeneration
 
         binding.loaderAnimation.visibility = View.VISIBLE
@@ -182,8 +180,8 @@ class CustomerWinsActivity : AppCompatActivity() {
         val call = request.getCustomerWins(
             AppPref.getUserToken(this),
             count,
-            filterDateFrom,
-            filterDateTo,
+            appliedDateFrom,
+            appliedDateTo,
             filterBy
         )
         call.enqueue(object : Callback<CustomerWinsResponse> {

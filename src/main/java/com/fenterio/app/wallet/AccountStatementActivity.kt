@@ -144,18 +144,16 @@ class AccountStatementActivity : AppCompatActivity() {
 
     private fun accountStatementAPI(pageCount: String) {
 
-        // Uses the dates last applied, so a pick takes effect only when Apply is tapped. Until
-        // Apply, or after a swipe refresh, both are sent as empty strings.
-        val filterDate1 = appliedDateFrom
-        val filterDate2 = appliedDateTo
         val generation = requestGeneration
 
         binding.loaderAnimation.visibility = View.VISIBLE
         var api = RestManager.getInstance()
+        // Uses the dates last applied, so a pick takes effect only when Apply is tapped. Until
+        // Apply, or after a swipe refresh, both are sent as empty strings.
         var call =
             api.getWalletHistory(
                 AppPref.getUserToken(this),
-                pageCount, filterDate1, filterDate2, "","MY_OWN"
+                pageCount, appliedDateFrom, appliedDateTo, "","MY_OWN"
             )
         call.enqueue(object : Callback<WinHistoryResponse> {
             override fun onResponse(
