@@ -152,7 +152,7 @@ class CustomerBidsActivity : AppCompatActivity() {
             bidHistoryAPI(pageCount.toString())
         }
     }
-    private fun bidHistoryAPI(pageCount: String) {
+    private fun bidHistoryAPI(page: String) {
 
         val generation = requestGeneration
 
@@ -160,7 +160,7 @@ class CustomerBidsActivity : AppCompatActivity() {
         val api: Api = RestManager.getInstance()
         // Uses the dates last applied, so a pick takes effect only when apply is tapped.
         val call: Call<CustomerBidsResponse> = api.getCustomerBids(
-            AppPref.getUserToken(this),pageCount,appliedDateFrom,appliedDateTo,"MY_CUSTOMERS"
+            AppPref.getUserToken(this),page,appliedDateFrom,appliedDateTo,"MY_CUSTOMERS"
         )
         call.enqueue(object : Callback<CustomerBidsResponse?> {
             override fun onResponse(
@@ -222,7 +222,7 @@ class CustomerBidsActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<CustomerBidsResponse?>, t: Throwable) {
                 binding.loaderAnimation.visibility = View.GONE
-                if (pageCount == this@CustomerBidsActivity.pageCount.toString() && this@CustomerBidsActivity.pageCount > 1) this@CustomerBidsActivity.pageCount -= 1
+                if (page == this@CustomerBidsActivity.pageCount.toString() && this@CustomerBidsActivity.pageCount > 1) this@CustomerBidsActivity.pageCount -= 1
                 Toast.makeText(
                     this@CustomerBidsActivity,
                     getString(R.string.server_error),

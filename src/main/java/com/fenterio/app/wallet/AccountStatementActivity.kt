@@ -142,7 +142,7 @@ class AccountStatementActivity : AppCompatActivity() {
 
     }
 
-    private fun accountStatementAPI(pageCount: String) {
+    private fun accountStatementAPI(page: String) {
 
         val generation = requestGeneration
 
@@ -153,7 +153,7 @@ class AccountStatementActivity : AppCompatActivity() {
         var call =
             api.getWalletHistory(
                 AppPref.getUserToken(this),
-                pageCount, appliedDateFrom, appliedDateTo, "","MY_OWN"
+                page, appliedDateFrom, appliedDateTo, "","MY_OWN"
             )
         call.enqueue(object : Callback<WinHistoryResponse> {
             override fun onResponse(
@@ -229,7 +229,7 @@ class AccountStatementActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<WinHistoryResponse>, t: Throwable) {
                 binding.loaderAnimation.visibility = View.GONE
-                if (pageCount == this@AccountStatementActivity.pageCount.toString() && this@AccountStatementActivity.pageCount > 1) this@AccountStatementActivity.pageCount -= 1
+                if (page == this@AccountStatementActivity.pageCount.toString() && this@AccountStatementActivity.pageCount > 1) this@AccountStatementActivity.pageCount -= 1
                 Toast.makeText(
                     this@AccountStatementActivity,
                     getString(R.string.server_error),
