@@ -157,17 +157,17 @@ class ApproveCreditHisActivity : AppCompatActivity() {
                 binding.loaderAnimation.visibility = View.GONE
                 // Only a 200 response reads the body, and the body is assumed non-null there.
                 if (response.code() == 200) {
-                    val creditDebitResponse = response.body()!!
-                    if (creditDebitResponse.status == "success") {
+                    val winHistoryResponse = response.body()!!
+                    if (winHistoryResponse.status == "success") {
                         // A success with no wallets keeps the existing rows and the View more
                         // link, and shows the no-result view only when the list is empty.
-                        if (!creditDebitResponse.data.wallets.isNullOrEmpty()) {
+                        if (!winHistoryResponse.data.wallets.isNullOrEmpty()) {
                             binding.noResultLay.visibility = View.GONE
-                            creditList.addAll(creditDebitResponse.data.wallets)
+                            creditList.addAll(winHistoryResponse.data.wallets)
                             approveCreditHisAdapter.notifyDataSetChanged()
                             // The View more link stays visible until the returned page equals
                             // totalPages.
-                            if (creditDebitResponse.data.page == creditDebitResponse.data.totalPages) {
+                            if (winHistoryResponse.data.page == winHistoryResponse.data.totalPages) {
                                 binding.viewMoreTxt.visibility = View.GONE
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE

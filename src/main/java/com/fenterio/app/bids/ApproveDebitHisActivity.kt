@@ -150,16 +150,16 @@ class ApproveDebitHisActivity : AppCompatActivity() {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
                     // Assumes a 200 response always carries a body.
-                    val creditDebitResponse: WinHistoryResponse = response.body()!!
-                    if (creditDebitResponse.status == "success") {
+                    val winHistoryResponse: WinHistoryResponse = response.body()!!
+                    if (winHistoryResponse.status == "success") {
                         // A null or empty page keeps the existing rows and viewMoreTxt, and
                         // shows noResultLay only when the list is empty.
-                        if (creditDebitResponse.data.wallets != null && creditDebitResponse.data.wallets.isNotEmpty()) {
+                        if (winHistoryResponse.data.wallets != null && winHistoryResponse.data.wallets.isNotEmpty()) {
                             binding.noResultLay.visibility = View.GONE
-                            debitList.addAll(creditDebitResponse.data.wallets)
+                            debitList.addAll(winHistoryResponse.data.wallets)
                             approveDebitHisAdapter.notifyDataSetChanged()
                             // for pagination
-                            if (creditDebitResponse.data.page == creditDebitResponse.data.totalPages) {
+                            if (winHistoryResponse.data.page == winHistoryResponse.data.totalPages) {
                                 binding.viewMoreTxt.visibility = View.GONE
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE

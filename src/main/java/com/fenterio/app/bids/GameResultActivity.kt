@@ -99,13 +99,13 @@ class GameResultActivity : AppCompatActivity() {
                 binding.loaderAnimation.visibility = View.GONE
                 // Only 200 counts as success; any other code except 401 goes to the error branch.
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    if (profile.status == "success") {
-                        val jackpotList = profile.data.games
+                    val resultHistResponse = response.body()!!
+                    if (resultHistResponse.status == "success") {
+                        val gamesList = resultHistResponse.data.games
                         // An empty or null list clears the rows already shown.
                         gameList.clear()
-                        if (!jackpotList.isNullOrEmpty()) {
-                            gameList.addAll(profile.data.games)
+                        if (!gamesList.isNullOrEmpty()) {
+                            gameList.addAll(resultHistResponse.data.games)
                         }
                         gameResultAdapter.notifyDataSetChanged()
                     } else {

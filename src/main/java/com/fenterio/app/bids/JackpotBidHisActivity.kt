@@ -173,19 +173,19 @@ class JackpotBidHisActivity : AppCompatActivity() {
             ) {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
-                    val modelView = response.body()!!
+                    val biddingHistoryResponse = response.body()!!
 
-                    if (modelView.status == "success") {
+                    if (biddingHistoryResponse.status == "success") {
                         // A success with no bids shows the no-result view when nothing is listed.
-                        if (modelView.data.bids.isNullOrEmpty()) {
+                        if (biddingHistoryResponse.data.bids.isNullOrEmpty()) {
                             if (biddingHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
                         } else {
                             binding.noResultLay.visibility = View.GONE
-                            biddingHistoryDataList.addAll(modelView.data.bids)
+                            biddingHistoryDataList.addAll(biddingHistoryResponse.data.bids)
                             jackpotBidHisAdapter.notifyDataSetChanged()
                             // When the last page has arrived, the "view more" link is hidden, so
                             // no further page is requested.
-                            if (modelView.data.page == modelView.data.totalPages) {
+                            if (biddingHistoryResponse.data.page == biddingHistoryResponse.data.totalPages) {
                                 binding.viewMoreTxt.visibility = View.GONE
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE

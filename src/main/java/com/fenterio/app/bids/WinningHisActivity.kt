@@ -143,24 +143,24 @@ class WinningHisActivity : AppCompatActivity() {
                 when (response.code()) {
                     200 -> {
                         // A 200 reply is assumed to always have a body.
-                        val bidResponse = response.body()!!
-                        if (bidResponse.status == "success") {
+                        val winHistoryResponse = response.body()!!
+                        if (winHistoryResponse.status == "success") {
                             pageCount = page.toInt()
                             // A successful response with no wallets shows the no-result view when
                             // nothing is listed.
-                            if (bidResponse.data.wallets.isNullOrEmpty()) {
+                            if (winHistoryResponse.data.wallets.isNullOrEmpty()) {
                                 if (winningHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
                             } else {
                                 binding.noResultLay.visibility = View.GONE
                                 // Results are appended, so each new filter or refresh must clear
                                 // the list and reset pageCount first.
-                                winningHistoryDataList.addAll(bidResponse.data.wallets)
+                                winningHistoryDataList.addAll(winHistoryResponse.data.wallets)
                                 winningHisAdapter.notifyDataSetChanged()
 
                                 // The "view more" link stays visible until the page number
                                 // returned equals totalPages, so it depends on the server
                                 // reporting both values the same way.
-                                if (bidResponse.data.page == bidResponse.data.totalPages) {
+                                if (winHistoryResponse.data.page == winHistoryResponse.data.totalPages) {
                                     binding.viewMoreTxt.visibility = View.GONE
                                 } else {
                                     binding.viewMoreTxt.visibility = View.VISIBLE
