@@ -165,7 +165,7 @@ class StarlineBidHisActivity : AppCompatActivity() {
         val generation = requestGeneration
         binding.loaderAnimation.visibility = View.VISIBLE
         val apiInterface = RestManager.getInstance()
-        val biddingHistoryData = apiInterface.getBiddingHistory(
+        val call = apiInterface.getBiddingHistory(
             AppPref.getUserToken(this),
             page,
             appliedDateFrom,
@@ -173,7 +173,7 @@ class StarlineBidHisActivity : AppCompatActivity() {
             "STARLINE",
             "MY_OWN"
         )
-        biddingHistoryData.enqueue(object : Callback<BiddingHistoryResponse> {
+        call.enqueue(object : Callback<BiddingHistoryResponse> {
             override fun onResponse(
                 call: Call<BiddingHistoryResponse>,
                 response: Response<BiddingHistoryResponse>
