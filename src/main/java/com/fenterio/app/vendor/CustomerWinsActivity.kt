@@ -176,8 +176,8 @@ class CustomerWinsActivity : AppCompatActivity() {
 
         binding.loaderAnimation.visibility = View.VISIBLE
 
-        val request: Api = RestManager.getInstance()
-        val call = request.getCustomerWins(
+        val api: Api = RestManager.getInstance()
+        val call = api.getCustomerWins(
             AppPref.getUserToken(this),
             count,
             appliedDateFrom,

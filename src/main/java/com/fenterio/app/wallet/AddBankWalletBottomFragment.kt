@@ -106,9 +106,9 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
         }
         val modelData= UpdateProfileModel(bankName,accNo,ifs,accHolName,paytm,googlePay,phonePe)
         CommonUtil.showProgressDialog(requireActivity())
-        val retrofitBuilder =
+        val call =
             RestManager.getInstance().updateProfile(AppPref.getUserToken(requireContext()),modelData)
-        retrofitBuilder.enqueue(
+        call.enqueue(
             object : Callback<CustomerResponseModel> {
                 override fun onResponse(
                     call: Call<CustomerResponseModel>,
@@ -156,9 +156,9 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
 
     private fun getInfoAPI() {
         CommonUtil.showProgressDialog(requireActivity())
-        val retrofitBuilder =
+        val call =
             RestManager.getInstance().customerProfile(AppPref.getUserToken(requireContext()))
-        retrofitBuilder.enqueue(
+        call.enqueue(
             object : Callback<CustomerResponseModel> {
                 override fun onResponse(
                     call: Call<CustomerResponseModel>,
