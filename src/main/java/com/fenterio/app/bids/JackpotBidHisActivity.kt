@@ -267,13 +267,13 @@ class JackpotBidHisActivity : AppCompatActivity() {
                 }
                 // DatePicker months are 0-based, so monthOfYear 2 becomes "03", and day 5 becomes
                 // "05".
-                val y: String = if (monthOfYear + 1 < 10) {
+                val m: String = if (monthOfYear + 1 < 10) {
                     "0" + (monthOfYear + 1)
                 } else {
                     (monthOfYear + 1).toString()
                 }
-                editText.text = "From: $year-$y-$d"
-                selectedDateFrom = "$year-$y-$d"
+                editText.text = "From: $year-$m-$d"
+                selectedDateFrom = "$year-$m-$d"
             },
             year, month, day
         )
@@ -296,13 +296,13 @@ class JackpotBidHisActivity : AppCompatActivity() {
                 } else {
                     dayOfMonth.toString()
                 }
-                val y: String = if (monthOfYear + 1 < 10) {
+                val m: String = if (monthOfYear + 1 < 10) {
                     "0" + (monthOfYear + 1)
                 } else {
                     (monthOfYear + 1).toString()
                 }
-                editText.text = "To: $year-$y-$d"
-                selectedDateTo = "$year-$y-$d"
+                editText.text = "To: $year-$m-$d"
+                selectedDateTo = "$year-$m-$d"
             },
             year, month, day
         )
