@@ -192,9 +192,9 @@ class CustomerWinsActivity : AppCompatActivity() {
                 val statusCode: Int = response.code()
                 if (statusCode == 200) {
                     // A 200 with no body throws here.
-                    val bidResponse: CustomerWinsResponse = response.body()!!
-                    if (bidResponse.status == "success") {
-                        val responseData = bidResponse.data.wallets
+                    val customerWinsResponse: CustomerWinsResponse = response.body()!!
+                    if (customerWinsResponse.status == "success") {
+                        val responseData = customerWinsResponse.data.wallets
                         // A null or empty page shows "no result" when nothing is listed.
                         if (responseData.isNullOrEmpty()) {
                             if (winningHistoryDataList.isEmpty()) binding.noResultLay.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class CustomerWinsActivity : AppCompatActivity() {
                             winningHisAdapter.notifyDataSetChanged()
 
                             //Check for next Page
-                            if (bidResponse.data.page == bidResponse.data.totalPages) {
+                            if (customerWinsResponse.data.page == customerWinsResponse.data.totalPages) {
                                 binding.viewMoreTxt.visibility = View.GONE
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE

@@ -153,13 +153,13 @@ class VendorDashboardActivity : AppCompatActivity() {
                 // goes to notAuthorized. Any other code expects a JSON error body with a "message"
                 // field.
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    if (profile.status == "success") {
+                    val vendorStatsResponse = response.body()!!
+                    if (vendorStatsResponse.status == "success") {
 
-                        binding.totalDepositTxt.text = "₹" + profile.data.totalDeposit
-                        binding.totalWithdrawTxt.text = "₹" + profile.data.totalWithdrawal
-                        val depositAmt = profile.data.totalDeposit
-                        val withdrawAmt = profile.data.totalWithdrawal
+                        binding.totalDepositTxt.text = "₹" + vendorStatsResponse.data.totalDeposit
+                        binding.totalWithdrawTxt.text = "₹" + vendorStatsResponse.data.totalWithdrawal
+                        val depositAmt = vendorStatsResponse.data.totalDeposit
+                        val withdrawAmt = vendorStatsResponse.data.totalWithdrawal
                         // Profit is deposits minus withdrawals. For example, 5000 and 3200 show
                         // "+₹ 1800", 2000 and 3500 show "-₹ 1500", and equal amounts show "₹ 0".
                         val profitLoss = depositAmt - withdrawAmt
@@ -172,30 +172,30 @@ class VendorDashboardActivity : AppCompatActivity() {
                             binding.profitLossTxt.text = "-₹ " + minusAmt
                         else
                             binding.profitLossTxt.text = "₹ " + profitLoss
-                        binding.usersTxt.text = profile.data.totalCustomersCount.toString()
-                        binding.walletAmtTxt.text = "₹" + profile.data.totalWalletAmount
+                        binding.usersTxt.text = vendorStatsResponse.data.totalCustomersCount.toString()
+                        binding.walletAmtTxt.text = "₹" + vendorStatsResponse.data.totalWalletAmount
 
-                        binding.matkaPlayTxt.text = profile.data.totalMainGamesPlayedAmount.toString()
-                        binding.starlinePlayTxt.text = profile.data.totalStarlineGamesPlayedAmount.toString()
-                        binding.jackpotPlayTxt.text = profile.data.totalJackpotGamesPlayedAmount.toString()
+                        binding.matkaPlayTxt.text = vendorStatsResponse.data.totalMainGamesPlayedAmount.toString()
+                        binding.starlinePlayTxt.text = vendorStatsResponse.data.totalStarlineGamesPlayedAmount.toString()
+                        binding.jackpotPlayTxt.text = vendorStatsResponse.data.totalJackpotGamesPlayedAmount.toString()
 
                         // Total played is the sum of the three game types. For example, 1200, 300
                         // and 500 show 2000.
-                        val totalPlayed = profile.data.totalMainGamesPlayedAmount + profile.data.totalStarlineGamesPlayedAmount + profile.data.totalJackpotGamesPlayedAmount
+                        val totalPlayed = vendorStatsResponse.data.totalMainGamesPlayedAmount + vendorStatsResponse.data.totalStarlineGamesPlayedAmount + vendorStatsResponse.data.totalJackpotGamesPlayedAmount
 
                         binding.totalPlayTxt.text = totalPlayed.toString()
 
-                        binding.matkaWinTxt.text = profile.data.totalMainGamesWinAmount.toString()
-                        binding.starlineWinTxt.text = profile.data.totalStarlineGamesWinAmount.toString()
-                        binding.jackpotWinTxt.text = profile.data.totalJackpotGamesWinAmount.toString()
+                        binding.matkaWinTxt.text = vendorStatsResponse.data.totalMainGamesWinAmount.toString()
+                        binding.starlineWinTxt.text = vendorStatsResponse.data.totalStarlineGamesWinAmount.toString()
+                        binding.jackpotWinTxt.text = vendorStatsResponse.data.totalJackpotGamesWinAmount.toString()
 
                         // Total won adds the same three game types as total played.
-                        val totalWin = profile.data.totalMainGamesWinAmount + profile.data.totalStarlineGamesWinAmount + profile.data.totalJackpotGamesWinAmount
+                        val totalWin = vendorStatsResponse.data.totalMainGamesWinAmount + vendorStatsResponse.data.totalStarlineGamesWinAmount + vendorStatsResponse.data.totalJackpotGamesWinAmount
 
                         binding.totalWinTxt.text = totalWin.toString()
 
                     } else {
-                        Toast.makeText(this@VendorDashboardActivity, profile.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this@VendorDashboardActivity, vendorStatsResponse.message, Toast.LENGTH_LONG).show()
                     }
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@VendorDashboardActivity)
