@@ -25,14 +25,13 @@ class VendorCodeActivity : AppCompatActivity() {
         binding = ActivityVendorCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         customerModel = Gson().fromJson(AppPref.getUserData(this), object : TypeToken<CustomerModel>() {}.type)
-        val context = this
         // Back press and the back icon both just finish this screen. Nothing is passed back to the
         // caller.
         onBackPressedDispatcher.addCallback {
-           context.finish()
+           finish()
         }
         binding.backIcon.setOnClickListener {
-            context.finish()
+            finish()
         }
         myClipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         binding.vendorTxtView.text =customerModel.vendorCode
@@ -52,7 +51,7 @@ class VendorCodeActivity : AppCompatActivity() {
             } catch (e: ActivityNotFoundException) {
 
                 // If Facebook application is not installed show a Warning message
-                Toast.makeText(context, "Facebook not installed", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Facebook not installed", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -67,7 +66,7 @@ class VendorCodeActivity : AppCompatActivity() {
             } catch (e: ActivityNotFoundException) {
 
                 // If Instagram application is not installed show a Warning message
-                Toast.makeText(context, "Instagram not installed", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Instagram not installed", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -82,7 +81,7 @@ class VendorCodeActivity : AppCompatActivity() {
             } catch (e: ActivityNotFoundException) {
 
                 // If Twitter application is not installed show a Warning message
-                Toast.makeText(context, "Twitter not installed", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Twitter not installed", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -97,7 +96,7 @@ class VendorCodeActivity : AppCompatActivity() {
             } catch (e: ActivityNotFoundException) {
 
                 // If LinkedIn application is not installed show a Warning message
-                Toast.makeText(context, "LinkedIn not installed", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "LinkedIn not installed", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -137,7 +136,7 @@ class VendorCodeActivity : AppCompatActivity() {
             } catch (e: ActivityNotFoundException) {
 
                 // If Messenger application is not installed show a Warning message
-                Toast.makeText(context, "Messenger not installed", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Messenger not installed", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -152,7 +151,7 @@ class VendorCodeActivity : AppCompatActivity() {
             try {
                 startActivity(whatsappIntent)
             } catch (ex: ActivityNotFoundException) {
-                Toast.makeText(context, "Message App not found !", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Message App not found !", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -165,7 +164,7 @@ class VendorCodeActivity : AppCompatActivity() {
             try {
                 startActivity(shareIntent)
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(context, "Gmail not installed", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Gmail not installed", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -177,7 +176,7 @@ class VendorCodeActivity : AppCompatActivity() {
 
             myClipboard.setPrimaryClip(myClip)
             Toast.makeText(
-                context, "Copied to clipboard", Toast.LENGTH_SHORT
+                this, "Copied to clipboard", Toast.LENGTH_SHORT
             ).show()
         }
 
@@ -189,7 +188,7 @@ class VendorCodeActivity : AppCompatActivity() {
 
             myClipboard.setPrimaryClip(myClip)
             Toast.makeText(
-                context, "Code Copied!", Toast.LENGTH_SHORT
+                this, "Code Copied!", Toast.LENGTH_SHORT
             ).show()
         }
     }

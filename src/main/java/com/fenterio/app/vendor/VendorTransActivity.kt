@@ -13,12 +13,11 @@ class VendorTransActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVendorTransBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val context = this
         onBackPressedDispatcher.addCallback {
-            context.finish()
+            finish()
         }
         binding.backIcon.setOnClickListener {
-            context.finish()
+            finish()
         }
 
         // Stops the list from joining nested scrolling with an enclosing scrolling parent, so the
