@@ -144,12 +144,12 @@ class VendorCodeActivity : AppCompatActivity() {
             // ACTION_VIEW with the mms-sms type and the "sms_body" extra opens a messaging app
             // with the text filled in. No package is set, so any app that handles this type can
             // respond.
-            val whatsappIntent = Intent(Intent.ACTION_VIEW)
-            whatsappIntent.type = "vnd.android-dir/mms-sms"
-            whatsappIntent.putExtra("sms_body", shareTxt)
+            val smsIntent = Intent(Intent.ACTION_VIEW)
+            smsIntent.type = "vnd.android-dir/mms-sms"
+            smsIntent.putExtra("sms_body", shareTxt)
 
             try {
-                startActivity(whatsappIntent)
+                startActivity(smsIntent)
             } catch (ex: ActivityNotFoundException) {
                 Toast.makeText(this, "Message App not found !", Toast.LENGTH_SHORT).show()
             }
