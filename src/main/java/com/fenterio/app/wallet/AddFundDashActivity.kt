@@ -169,8 +169,8 @@ class AddFundDashActivity : AppCompatActivity() {
             ) {
                 if (response.code() == 200) {
                     binding.loaderAnimation.visibility = View.GONE
-                    val profile = response.body()!!
-                    profile.let {
+                    val offerSettingResponse = response.body()!!
+                    offerSettingResponse.let {
                         if (it.status == "success") {
                             // The server decides whether this is the first deposit. If it is, the
                             // dialog opens as soon as the answer arrives.
@@ -245,8 +245,8 @@ class AddFundDashActivity : AppCompatActivity() {
                 setAddFundEnabled(true)
                 if (response.code() == 200) {
                     binding.loaderAnimation.visibility = View.GONE
-                    val profile = response.body()!!
-                    profile.let {
+                    val generateUpiReqResponse = response.body()!!
+                    generateUpiReqResponse.let {
                         if (it.status == "success") {
                             if(!it.data.intentUrl.isNullOrEmpty()) {
                                 payUsingUpi(it.data.intentUrl)
@@ -492,8 +492,8 @@ class AddFundDashActivity : AppCompatActivity() {
                 response: Response<MainSettingResponse>
             ) {
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    profile.let {
+                    val mainSettingResponse = response.body()!!
+                    mainSettingResponse.let {
                         if (it.status == "success") {
                             CommonUtil.setMinimumDeposit(it.data.mainSetting.minDeposit.toString())
                             CommonUtil.setMaximumDeposit(it.data.mainSetting.maxDeposit.toString())

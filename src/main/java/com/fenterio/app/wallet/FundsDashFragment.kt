@@ -112,14 +112,14 @@ class FundsDashFragment : Fragment() {
             ) {
                 if (response.code() == 200) {
                     // Assumes a 200 response always has a body. A null body throws here.
-                    val allGamesResponse: MainSettingResponse = response.body()!!
-                    if (allGamesResponse.status == "success") {
-                        CommonUtil.minimumDeposit = allGamesResponse.data.mainSetting.minDeposit.toString()
-                        CommonUtil.maximumDeposit = allGamesResponse.data.mainSetting.maxDeposit.toString()
-                        CommonUtil.minimumWithdraw = allGamesResponse.data.mainSetting.minWithdrawal.toString()
-                        CommonUtil.maximumWithdraw = allGamesResponse.data.mainSetting.maxWithdrawal.toString()
-                        CommonUtil.minimumBet= allGamesResponse.data.mainSetting.minBidAmount
-                        CommonUtil.maximumBet= allGamesResponse.data.mainSetting.maxBidAmount
+                    val mainSettingResponse: MainSettingResponse = response.body()!!
+                    if (mainSettingResponse.status == "success") {
+                        CommonUtil.minimumDeposit = mainSettingResponse.data.mainSetting.minDeposit.toString()
+                        CommonUtil.maximumDeposit = mainSettingResponse.data.mainSetting.maxDeposit.toString()
+                        CommonUtil.minimumWithdraw = mainSettingResponse.data.mainSetting.minWithdrawal.toString()
+                        CommonUtil.maximumWithdraw = mainSettingResponse.data.mainSetting.maxWithdrawal.toString()
+                        CommonUtil.minimumBet= mainSettingResponse.data.mainSetting.minBidAmount
+                        CommonUtil.maximumBet= mainSettingResponse.data.mainSetting.maxBidAmount
                         // Today's date and time are rebuilt from the device clock, then read as
                         // UTC. The open and close times below are read the same way, so the offset
                         // cancels and only wall-clock times are compared.
@@ -139,12 +139,12 @@ class FundsDashFragment : Fragment() {
                         // seconds. Any other shape makes parse throw inside onResponse. With open
                         // "10:00" and close "18:00", 10:00:00 is closed because the check needs
                         // open + 1 ms, 10:00:01 is open, and 18:00:00 is closed.
-                        val openResultDateTime = LocalDateTime.parse("${currentDate} ${allGamesResponse.data.mainSetting.withdrawOpenTime}:00", formatter1)
+                        val openResultDateTime = LocalDateTime.parse("${currentDate} ${mainSettingResponse.data.mainSetting.withdrawOpenTime}:00", formatter1)
                         val openResultTimeInMillis = openResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
 
                         val formatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                        val closeResultDateTime = LocalDateTime.parse("${currentDate} ${allGamesResponse.data.mainSetting.withdrawCloseTime}:00", formatter2)
+                        val closeResultDateTime = LocalDateTime.parse("${currentDate} ${mainSettingResponse.data.mainSetting.withdrawCloseTime}:00", formatter2)
                         val closeResultTimeInMillis = closeResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
                         // Withdrawals are open only between today's configured open and close times
                         isWithdrawOpen = ((openResultTimeInMillis + 1) <= timeInMilliseconds && timeInMilliseconds < closeResultTimeInMillis)

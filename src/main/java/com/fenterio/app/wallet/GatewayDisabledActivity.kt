@@ -64,9 +64,9 @@ class GatewayDisabledActivity : AppCompatActivity() {
             ) {
                 // A null body, for example on an error status, is ignored with no message.
                 if (response.body() != null) {
-                    val allGamesResponse = response.body()
-                    if (allGamesResponse!!.status == "success") {
-                        numberCall = allGamesResponse.data.contactSetting.whatsappNumber
+                    val contactSettingResponse = response.body()
+                    if (contactSettingResponse!!.status == "success") {
+                        numberCall = contactSettingResponse.data.contactSetting.whatsappNumber
                         binding.whatsappTxt.text = numberCall
                     }
                 }

@@ -79,18 +79,18 @@ class PayProgessActivity : AppCompatActivity() {
             ) {
                 isRunning = false
                 if (response.code() == 200) {
-                    val allGamesResponse: TransactionDetailResponse = response.body()!!
-                    if (allGamesResponse.status == "success") {
+                    val transactionDetailResponse: TransactionDetailResponse = response.body()!!
+                    if (transactionDetailResponse.status == "success") {
                         // PENDING keeps it set while it asks again, so the ticks start no second chain.
                         // Any other reply or a network failure clears it, and the next tick asks again.
-                        isRunning = allGamesResponse.data.paymentDetail.apiStatus == "PENDING"
-                        if (allGamesResponse.data.paymentDetail.apiStatus == "PENDING") {
+                        isRunning = transactionDetailResponse.data.paymentDetail.apiStatus == "PENDING"
+                        if (transactionDetailResponse.data.paymentDetail.apiStatus == "PENDING") {
                             // PENDING asks again at once instead of waiting for the next tick.
                             transactionDetailAPI()
-                        }else if(allGamesResponse.data.paymentDetail.apiStatus == "FAILED"){
+                        }else if(transactionDetailResponse.data.paymentDetail.apiStatus == "FAILED"){
                             // FAILED closes the screen without any message.
                             finish()
-                        }else if(allGamesResponse.data.paymentDetail.apiStatus == "SUCCESS"){
+                        }else if(transactionDetailResponse.data.paymentDetail.apiStatus == "SUCCESS"){
                             Toast.makeText(this@PayProgessActivity, "Payment Success", Toast.LENGTH_LONG).show()
                             // SUCCESS opens the success screen and closes this one, and onDestroy
                             // then stops the polling.

@@ -144,12 +144,12 @@ class WithdrawFundDashActivity : AppCompatActivity() {
             override fun onResponse(call: Call<GameRatesResponse>, response: Response<GameRatesResponse>) {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    if (profile.status.equals("success")) {
-                        Toast.makeText(this@WithdrawFundDashActivity, profile.message, Toast.LENGTH_LONG).show()
+                    val withdrawResponse = response.body()!!
+                    if (withdrawResponse.status.equals("success")) {
+                        Toast.makeText(this@WithdrawFundDashActivity, withdrawResponse.message, Toast.LENGTH_LONG).show()
                         finish()
                     } else {
-                        Toast.makeText(this@WithdrawFundDashActivity, profile.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this@WithdrawFundDashActivity, withdrawResponse.message, Toast.LENGTH_LONG).show()
                     }
                 } else if (response.code() == 401) {
                     CommonUtil.notAuthorized(this@WithdrawFundDashActivity)
@@ -237,17 +237,17 @@ class WithdrawFundDashActivity : AppCompatActivity() {
             override fun onResponse(call: Call<WithdrawHisResponse>, response: Response<WithdrawHisResponse>) {
                 binding.loaderAnimation.visibility = View.GONE
                 if (response.code() == 200) {
-                    val profile = response.body()!!
-                    if (profile.status.equals("success")) {
+                    val withdrawHisResponse = response.body()!!
+                    if (withdrawHisResponse.status.equals("success")) {
                         // An empty or null page adds nothing and leaves the "view more" link as it
                         // was.
-                        if (profile.data.withdrawals != null && profile.data.withdrawals.isNotEmpty()) {
-                            reqList.addAll(profile.data.withdrawals)
+                        if (withdrawHisResponse.data.withdrawals != null && withdrawHisResponse.data.withdrawals.isNotEmpty()) {
+                            reqList.addAll(withdrawHisResponse.data.withdrawals)
                             fundWithdrawReqAdapter.notifyDataSetChanged()
 
                             // The link hides once the page just loaded is the last page; for
                             // example, page 3 of 3 hides it, while page 2 of 3 keeps it visible.
-                            if (profile.data.page == profile.data.totalPages) {
+                            if (withdrawHisResponse.data.page == withdrawHisResponse.data.totalPages) {
                                 binding.viewMoreTxt.visibility = View.GONE
                             } else {
                                 binding.viewMoreTxt.visibility = View.VISIBLE
