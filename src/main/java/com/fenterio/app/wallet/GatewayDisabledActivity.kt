@@ -23,7 +23,7 @@ class GatewayDisabledActivity : AppCompatActivity() {
      * Empty until the contact settings arrive. A tap before that sends a link with only the
      * prefix.
      */
-    private var numberCall: String = ""
+    private var numberWhatsapp: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityGatewayDisabledBinding.inflate(layoutInflater)
@@ -45,7 +45,7 @@ class GatewayDisabledActivity : AppCompatActivity() {
 
         binding.whatsappLay.setOnClickListener {
             // The number is appended after a fixed "+91 " prefix.
-            val url = "https://api.whatsapp.com/send?phone=+91 " + numberCall
+            val url = "https://api.whatsapp.com/send?phone=+91 " + numberWhatsapp
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
             startActivity(i)
@@ -66,8 +66,8 @@ class GatewayDisabledActivity : AppCompatActivity() {
                 if (response.body() != null) {
                     val contactSettingResponse = response.body()
                     if (contactSettingResponse!!.status == "success") {
-                        numberCall = contactSettingResponse.data.contactSetting.whatsappNumber
-                        binding.whatsappTxt.text = numberCall
+                        numberWhatsapp = contactSettingResponse.data.contactSetting.whatsappNumber
+                        binding.whatsappTxt.text = numberWhatsapp
                     }
                 }
             }
