@@ -51,7 +51,7 @@ class FundsDashFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Besides setting the withdraw window, this call stores the deposit, withdraw and bid
         // limits in CommonUtil.
-        getWalletInfoAPI()
+        getMainSettingAPI()
         binding.addFundCardBtn.setOnClickListener {
             startActivity(Intent(requireContext(), AddFundDashActivity::class.java))
         }
@@ -101,7 +101,7 @@ class FundsDashFragment : Fragment() {
         alertDialog.show()
     }
 
-    private fun getWalletInfoAPI() {
+    private fun getMainSettingAPI() {
         val api: Api = RestManager.getInstance()
         val call = api.getMainSetting(AppPref.getUserToken(requireContext()))
         call.enqueue(object : Callback<MainSettingResponse> {
