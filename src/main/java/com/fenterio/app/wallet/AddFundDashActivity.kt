@@ -526,19 +526,19 @@ class AddFundDashActivity : AppCompatActivity() {
                             // match the pattern. Any other shape makes LocalDateTime.parse throw
                             // inside this callback.
                             val openResultDateTime = LocalDateTime.parse("$currentDate ${it.data.mainSetting.withdrawOpenTime}:00", formatter1)
-                            val openResultTimeInMillis = openResultDateTime.atOffset(zoneOffset).toInstant().toEpochMilli()
+                            val withdrawOpenTimeInMillis = openResultDateTime.atOffset(zoneOffset).toInstant().toEpochMilli()
 
                             val formatter2 =
                                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                             val closeResultDateTime = LocalDateTime.parse("$currentDate ${it.data.mainSetting.withdrawCloseTime}:00", formatter2)
-                            val closeResultTimeInMillis = closeResultDateTime.atOffset(zoneOffset).toInstant().toEpochMilli()
+                            val withdrawCloseTimeInMillis = closeResultDateTime.atOffset(zoneOffset).toInstant().toEpochMilli()
 
                             // Withdrawals are open only when the time is past the open time and
                             // before the close time. With whole-second times, open "10:00" and
                             // close "22:00" give closed at 10:00:00, open from 10:00:01 to
                             // 21:59:59, and closed at 22:00:00. A close time earlier than the open
                             // time leaves it closed all day.
-                            isWithdrawOpen = openResultTimeInMillis + 1 <= currentTimeInMillis && currentTimeInMillis < closeResultTimeInMillis
+                            isWithdrawOpen = withdrawOpenTimeInMillis + 1 <= currentTimeInMillis && currentTimeInMillis < withdrawCloseTimeInMillis
 
                         } else {
                             isWithdrawOpen = false

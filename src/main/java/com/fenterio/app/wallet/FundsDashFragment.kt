@@ -140,14 +140,14 @@ class FundsDashFragment : Fragment() {
                         // "10:00" and close "18:00", 10:00:00 is closed because the check needs
                         // open + 1 ms, 10:00:01 is open, and 18:00:00 is closed.
                         val openResultDateTime = LocalDateTime.parse("${currentDate} ${mainSettingResponse.data.mainSetting.withdrawOpenTime}:00", formatter1)
-                        val openResultTimeInMillis = openResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
+                        val withdrawOpenTimeInMillis = openResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
 
                         val formatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         val closeResultDateTime = LocalDateTime.parse("${currentDate} ${mainSettingResponse.data.mainSetting.withdrawCloseTime}:00", formatter2)
-                        val closeResultTimeInMillis = closeResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
+                        val withdrawCloseTimeInMillis = closeResultDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
                         // Withdrawals are open only between today's configured open and close times
-                        isWithdrawOpen = ((openResultTimeInMillis + 1) <= timeInMilliseconds && timeInMilliseconds < closeResultTimeInMillis)
+                        isWithdrawOpen = ((withdrawOpenTimeInMillis + 1) <= timeInMilliseconds && timeInMilliseconds < withdrawCloseTimeInMillis)
                     }else{
                         // A non-success status closes withdrawals even if an earlier response had
                         // opened them.
