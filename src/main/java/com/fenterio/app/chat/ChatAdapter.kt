@@ -392,7 +392,7 @@ class ChatAdapter(
                 }
 
                 // Attach swipe + long press here
-                val bubble = (holder as MsgSentHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 // The swipe and long-press handling is attached on every bind, replacing the
                 // listener left by the message this holder showed before.
                 enableSwipeAndLongPress(
@@ -475,7 +475,7 @@ class ChatAdapter(
                 }
 
                 // Attach swipe + long press here
-                val bubble = (holder as MsgReceivedHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -578,14 +578,14 @@ class ChatAdapter(
                 }
                 // The image gets the tap-aware variant so a short tap opens the full-size viewer.
                 // The surrounding bubble only handles swipe and long press.
-                val bubble = (holder as ImgSentHolder).binding.imagItem
+                val bubble = myHolder.binding.imagItem
                 enableSwipeAndLongPressImageVideo(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
                     onLongPress = { popUpMenu(myHolder.binding.bubbleLay, msgItem) },
                     onPress = { (context as ChatActivity).viewImageDialog(mediaUrl) }
                 )
-                val mainBubble = (holder as ImgSentHolder).binding.bubbleLay
+                val mainBubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     mainBubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -677,7 +677,7 @@ class ChatAdapter(
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
-                val bubble = (holder as ImgReceivedHolder).binding.imagItem
+                val bubble = myHolder.binding.imagItem
                 enableSwipeAndLongPressImageVideo(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -685,7 +685,7 @@ class ChatAdapter(
                     onPress = { (context as ChatActivity).viewImageDialog(mediaUrl) }
                 )
 
-                val mainBubble = (holder as ImgReceivedHolder).binding.bubbleLay
+                val mainBubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     mainBubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -781,7 +781,7 @@ class ChatAdapter(
                     myHolder.binding.replyLayout.visibility = View.GONE
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
-                val bubble = (holder as FileSentHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -870,7 +870,7 @@ class ChatAdapter(
                     myHolder.binding.replyLayout.visibility = View.GONE
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
-                val bubble = (holder as FileReceivedHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -975,7 +975,7 @@ class ChatAdapter(
                     myHolder.binding.replyLayout.visibility = View.GONE
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
-                val bubble = (holder as AudioSentHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -1072,7 +1072,7 @@ class ChatAdapter(
                     myHolder.binding.replyLayout.visibility = View.GONE
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
-                val bubble = (holder as AudioReceivedHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -1176,7 +1176,7 @@ class ChatAdapter(
                 }
 
                 // Click to open video dialog
-                val bubble = (holder as VideoSentHolder).binding.imagItem
+                val bubble = myHolder.binding.imagItem
                 // Tapping the thumbnail opens the video player dialog. Swiping it still triggers a
                 // reply.
                 enableSwipeAndLongPressImageVideo(
@@ -1191,7 +1191,7 @@ class ChatAdapter(
                 )
 
                 // Attach swipe + long press here
-                val mainBubble = (holder as VideoSentHolder).binding.bubbleLay
+                val mainBubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     mainBubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -1301,7 +1301,7 @@ class ChatAdapter(
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
                 // Click to open video dialog
-                val bubble = (holder as VideoReceivedHolder).binding.imagItem
+                val bubble = myHolder.binding.imagItem
                 enableSwipeAndLongPressImageVideo(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -1314,7 +1314,7 @@ class ChatAdapter(
                 )
 
                 // Attach swipe + long press here
-                val mainBubble = (holder as VideoReceivedHolder).binding.bubbleLay
+                val mainBubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     mainBubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
@@ -1401,7 +1401,7 @@ class ChatAdapter(
                     myHolder.binding.bubbleLay.setMinimumWidth(0)
                 }
 
-                val bubble = (holder as MsgSentHolder).binding.bubbleLay
+                val bubble = myHolder.binding.bubbleLay
                 enableSwipeAndLongPress(
                     bubble,
                     onReply = { (context as ChatActivity).replyOption(msgItem) },
