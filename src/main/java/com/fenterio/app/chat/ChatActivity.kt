@@ -1025,11 +1025,11 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
             if (args.isEmpty()) return@on
             val msg = args[0] as? JSONObject ?: JSONObject(args[0].toString())
             runOnUiThread {
-                val allUserId = msg.optString("userId")
+                val presenceUserId = msg.optString("userId")
                 val state = msg.optString("state")
                 // Updates about this customer's own userId are skipped, so the header shows only
                 // the other side. States other than the three listed change nothing.
-                if (allUserId != userId) {
+                if (presenceUserId != userId) {
                     when (state) {
                         "ONLINE", "IN_CHAT" -> {
                             binding.liveStatus.imageTintList = ContextCompat.getColorStateList(
@@ -1079,7 +1079,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
         }
     }
 
-    private fun updateReadLog(msgId: String, adminList: ArrayList<ChatUserModel>) {
+    private fun updateReadLog(msgId: String, readBylist: ArrayList<ChatUserModel>) {
         for (i in chatList.indices) {
             if (chatList[i].id == msgId) {
                 // Rebuilt so that only readBy changes; every other field is copied across.
@@ -1093,7 +1093,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
                     mediaName = chatList[i].mediaName,
                     createdAt = chatList[i].createdAt,
                     updatedAt = chatList[i].updatedAt,
-                    readBy = adminList,
+                    readBy = readBylist,
                     chat = chatList[i].chat,
                     sender = chatList[i].sender,
                     replyTo = chatList[i].replyTo
