@@ -1168,8 +1168,7 @@ class ChatActivity : AppCompatActivity(), Timer.OnTimerTickListner {
     }
 
     private fun stopTyping(chatId: String) {
-        val data = chatId
-        socket.emit("typing:stop", data)
+        socket.emit("typing:stop", chatId)
     }
 
     /**
