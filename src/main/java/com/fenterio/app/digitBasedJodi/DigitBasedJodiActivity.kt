@@ -480,10 +480,8 @@ class DigitBasedJodiActivity : AppCompatActivity() {
                     CommonUtil.hideProgressDialog()
                     val addBidResponse: AllTempBidResponse = response.body()!!
                     if (addBidResponse.status == "success") {
-                        // haveData is true when the list is null or empty. The block below
-                        // therefore runs only when the server returned bids.
-                        val haveData = addBidResponse.data.bids.isNullOrEmpty()
-                        if (!haveData) {
+                        val isListEmpty = addBidResponse.data.bids.isNullOrEmpty()
+                        if (!isListEmpty) {
                             binding.noListPlaceholder.visibility = View.GONE
                             // The local list is replaced with the server's full list rather than
                             // appended to. The server is the source of the bid rows.
