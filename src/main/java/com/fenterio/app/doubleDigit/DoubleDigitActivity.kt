@@ -508,12 +508,12 @@ class DoubleDigitActivity : AppCompatActivity() {
                 response: Response<CustomerResponseModel>
             ) {
                 if (response.code() == 200) {
-                    val login: CustomerResponseModel = response.body()!!
+                    val profile: CustomerResponseModel = response.body()!!
 
-                    if (login.status == "success") {
+                    if (profile.status == "success") {
                         // When betting is disabled, the user is sent to the dashboard and this
                         // screen closes without storing the temporary bids.
-                        if (!login.data.customer.isBettingEnabled) {
+                        if (!profile.data.customer.isBettingEnabled) {
                             activity.startActivity(
                                 Intent(
                                     activity,

@@ -508,9 +508,9 @@ class TwoDigitPanelActivity : AppCompatActivity() {
             ) {
                 when {
                     response.code() == 200 -> {
-                        val response = response.body()!!
-                        if (response.status == "success") {
-                            val bettingEnabled = response.data.customer.isBettingEnabled
+                        val profile = response.body()!!
+                        if (profile.status == "success") {
+                            val bettingEnabled = profile.data.customer.isBettingEnabled
                             // With betting disabled, nothing is stored. The user is sent to the
                             // dashboard and this screen is finished.
                             if (!bettingEnabled) {
