@@ -295,8 +295,8 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
     private fun getGameDataAPI() {
         CommonUtil.showProgressDialog(this)
         val api = RestManager.getInstance()
-        val api1 = api.gameDetail(AppPref.getUserToken(this), gameId)
-        api1.enqueue(object : Callback<GameDetailResponse> {
+        val call = api.gameDetail(AppPref.getUserToken(this), gameId)
+        call.enqueue(object : Callback<GameDetailResponse> {
             override fun onResponse(call: Call<GameDetailResponse>, response: Response<GameDetailResponse>) {
                 when {
                     // Success
@@ -398,8 +398,8 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
         }
         val api = RestManager.getInstance()
         addInFlight = true
-        val api1 = api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
-        api1.enqueue(object : Callback<AddTempBidResponse> {
+        val call = api.addTempBid(AppPref.getUserToken(this), addTempBidParamModel)
+        call.enqueue(object : Callback<AddTempBidResponse> {
             override fun onResponse(call: Call<AddTempBidResponse>, response: Response<AddTempBidResponse>) {
                 when {
                     // Success
@@ -469,8 +469,8 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
      */
     private fun getBids() {
         val api = RestManager.getInstance()
-        val api1 = api.getTempBid(AppPref.getUserToken(this), bid)
-        api1.enqueue(object : Callback<AllTempBidResponse> {
+        val call = api.getTempBid(AppPref.getUserToken(this), bid)
+        call.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {
                 addInFlight = false
                 when {
@@ -531,8 +531,8 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
      */
     private fun getProfileAPI(activity: Activity) {
         val api = RestManager.getInstance()
-        val api1 = api.customerProfile(AppPref.getUserToken(activity))
-        api1.enqueue(object : Callback<CustomerResponseModel> {
+        val call = api.customerProfile(AppPref.getUserToken(activity))
+        call.enqueue(object : Callback<CustomerResponseModel> {
             override fun onResponse(call: Call<CustomerResponseModel>, response: Response<CustomerResponseModel>) {
                 when {
                     // Success
@@ -585,8 +585,8 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
         val storeBidParamModel = StoreBidParamModel(bid)
         CommonUtil.showProgressDialog(this)
         val api = RestManager.getInstance()
-        val api1 = api.storeBid(AppPref.getUserToken(this), storeBidParamModel)
-        api1.enqueue(object : Callback<AllTempBidResponse> {
+        val call = api.storeBid(AppPref.getUserToken(this), storeBidParamModel)
+        call.enqueue(object : Callback<AllTempBidResponse> {
             override fun onResponse(call: Call<AllTempBidResponse>, response: Response<AllTempBidResponse>) {
                 when {
                     // Success
