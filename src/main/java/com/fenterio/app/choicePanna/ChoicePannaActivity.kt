@@ -84,14 +84,14 @@ class ChoicePannaActivity : AppCompatActivity() {
         // lateinit gameDataModel.
         gameDataModel = gson.fromJson(json, typeToken)
 
-        val current = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val calendar = Date()
+        val currentTimestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val date = Date()
         // Formatted with the device's default time zone and locale, as "yyyy-MM-dd HH:mm:ss".
-        currentTimeStamp = current.format(calendar)
+        currentTimeStamp = currentTimestampFormat.format(date)
 
-        val currentDate = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         val calendarDate = Date()
-        todayDate = currentDate.format(calendarDate)
+        todayDate = dateFormat.format(calendarDate)
 
         onClicks()
 

@@ -313,13 +313,13 @@ class DoubleDigitBulkActivity : AppCompatActivity() {
                             // response arrives.
                             val currentDate = LocalDate.now()
                             val dateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
-                            val dateFormatter = currentDate.format(dateTimeFormatter)
+                            val formattedDate = currentDate.format(dateTimeFormatter)
 
                             // The "EEEE" pattern gives the full weekday name in the device locale.
                             val dateTimeFormatter1 = DateTimeFormatter.ofPattern("EEEE")
-                            val dateFormatter1 = currentDate.format(dateTimeFormatter1)
-                            gameDate = dateFormatter
-                            selectedGameDay = dateFormatter1
+                            val formattedDay = currentDate.format(dateTimeFormatter1)
+                            gameDate = formattedDate
+                            selectedGameDay = formattedDay
                             // Only "Open" and "Closed" change the headline. Any other status
                             // leaves it as it was.
                             if (gameAllDataResponse.data.game.gameStatus == "Open") {

@@ -83,10 +83,10 @@ class TwoDigitPanelActivity : AppCompatActivity() {
         gameDataModel = Gson().fromJson<AllGamesModel>(gameDataStr, object : TypeToken<AllGamesModel>() {}.type)
 
         // Both formats use the device's default time zone and locale.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        currentTimeStamp = dateFormat.format(Date())
-        val currentDate = SimpleDateFormat("yyyy-MM-dd")
-        todayDate = currentDate.format(Date())
+        val currentTimestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        currentTimeStamp = currentTimestampFormat.format(Date())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        todayDate = dateFormat.format(Date())
         onClicks()
         binding.headerName.isSelected = true
         binding.gameStatusHeadLineTxt.isSelected = true
