@@ -327,8 +327,8 @@ class DoubleDigitActivity : AppCompatActivity() {
                     // parsing fails, nothing is shown.
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
-                        val jsonObject: String = errorBody.string()
-                        val jObjError = JSONObject(jsonObject)
+                        val errorJsonString: String = errorBody.string()
+                        val jObjError = JSONObject(errorJsonString)
                         Toast.makeText(
                             this@DoubleDigitActivity,
                             jObjError.getString("message"),
@@ -408,8 +408,8 @@ class DoubleDigitActivity : AppCompatActivity() {
                     CommonUtil.hideProgressDialog()
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
-                        val jsonObject: String = errorBody.string()
-                        val jObjError = JSONObject(jsonObject)
+                        val errorJsonString: String = errorBody.string()
+                        val jObjError = JSONObject(errorJsonString)
                         Toast.makeText(
                             this@DoubleDigitActivity,
                             jObjError.getString("message"),
@@ -472,8 +472,8 @@ class DoubleDigitActivity : AppCompatActivity() {
                 } else {
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
-                        val jsonObject: String = errorBody.string()
-                        val jObjError = JSONObject(jsonObject)
+                        val errorJsonString: String = errorBody.string()
+                        val jObjError = JSONObject(errorJsonString)
                         Toast.makeText(
                             this@DoubleDigitActivity,
                             jObjError.getString("message"),
@@ -530,8 +530,8 @@ class DoubleDigitActivity : AppCompatActivity() {
                 } else {
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
-                        val jsonObject: String = errorBody.string()
-                        val jObjError = JSONObject(jsonObject)
+                        val errorJsonString: String = errorBody.string()
+                        val jObjError = JSONObject(errorJsonString)
                         Toast.makeText(activity, jObjError.getString("message"), Toast.LENGTH_LONG)
                             .show()
                     } catch (e: Exception) {
@@ -578,8 +578,8 @@ class DoubleDigitActivity : AppCompatActivity() {
                     CommonUtil.hideProgressDialog()
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
-                        val jsonObject: String = errorBody.string()
-                        val jObjError = JSONObject(jsonObject)
+                        val errorJsonString: String = errorBody.string()
+                        val jObjError = JSONObject(errorJsonString)
                         Toast.makeText(
                             this@DoubleDigitActivity,
                             jObjError.getString("message"),

@@ -76,8 +76,8 @@ class DpMotorActivity : AppCompatActivity() {
         // The game model is read from the JSON saved in preferences. Its gameStatus drives the
         // radio defaults in selectTypeDialog.
         val gameModelData = AppPref.getGameData(this)
-        val gamesList = object : TypeToken<AllGamesModel>() {}.type
-        gameDataModel = Gson().fromJson(gameModelData, gamesList)
+        val typeToken = object : TypeToken<AllGamesModel>() {}.type
+        gameDataModel = Gson().fromJson(gameModelData, typeToken)
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val d = Date()
@@ -671,8 +671,8 @@ class DpMotorActivity : AppCompatActivity() {
      * integer. Example: shown 700 with point "50" → 750.
      */
     fun updateWallet(point: String) {
-        val parseInt = point.toInt()
-        val updatedValue = parseInt + binding.walletValueTxt.text.toString().trim().toInt()
+        val pointValue = point.toInt()
+        val updatedValue = pointValue + binding.walletValueTxt.text.toString().trim().toInt()
         walletValue = "$updatedValue"
         binding.walletValueTxt.text = "$updatedValue"
     }
