@@ -650,9 +650,9 @@ class DoublePannaActivity : AppCompatActivity() {
      * must hold a plain integer. For example, 750 shown plus a point of 250 makes 1000.
      */
     fun updateWallet(point: String) {
-        val updatedWalletPoint =
+        val currentWalletAmt =
             binding.walletValueTxt.text.toString().trim().toInt()
-        val updatedValue = point.toInt() + updatedWalletPoint
+        val updatedValue = point.toInt() + currentWalletAmt
         walletValue = "" + updatedValue
         binding.walletValueTxt.text = "" + updatedValue
     }

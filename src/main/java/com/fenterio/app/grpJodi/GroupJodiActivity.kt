@@ -523,9 +523,9 @@ class GroupJodiActivity : AppCompatActivity() {
      */
     fun updateWallet(point: String) {
         val inputPoint = point.toInt()
-        val walletValue = binding.walletValueTxt.text.toString().trim().toInt()
-        val updatedValue = inputPoint + walletValue
-        this.walletValue = "" + updatedValue
+        val currentWalletAmt = binding.walletValueTxt.text.toString().trim().toInt()
+        val updatedValue = inputPoint + currentWalletAmt
+        walletValue = "" + updatedValue
         binding.walletValueTxt.text = "" + updatedValue
     }
 
