@@ -163,20 +163,20 @@ class TwoDigitPanelActivity : AppCompatActivity() {
 
     @SuppressLint("InflateParams")
     private fun betConfirmDialog() {
-        val inflate = LayoutInflater.from(this)
+        val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.bet_confirm_dialog, null, false)
-        val dialog = AlertDialog.Builder(this).setView(inflate).create()
+        val dialog = AlertDialog.Builder(this).setView(dialogView).create()
         // The dialog is not cancelable, so only its own buttons can close it.
         dialog.setCancelable(false)
 
-        val gameDetailTitle = inflate.findViewById<TextView>(R.id.gameDetailTitle)
-        val betConfirmRecycler = inflate.findViewById<RecyclerView>(R.id.betConfirmRecycler)
-        val totalBids = inflate.findViewById<TextView>(R.id.totalBids)
-        val totalBidPoints = inflate.findViewById<TextView>(R.id.totalBidPoints)
-        val initialWalletValueTxt = inflate.findViewById<TextView>(R.id.initialWalletValueTxt)
-        val currentWalletValueTxt = inflate.findViewById<TextView>(R.id.currentWalletValueTxt)
-        val submitCardBtn = inflate.findViewById<RelativeLayout>(R.id.submitCardBtn)
-        val closeCardBtn = inflate.findViewById<RelativeLayout>(R.id.closeCardBtn)
+        val gameDetailTitle = dialogView.findViewById<TextView>(R.id.gameDetailTitle)
+        val betConfirmRecycler = dialogView.findViewById<RecyclerView>(R.id.betConfirmRecycler)
+        val totalBids = dialogView.findViewById<TextView>(R.id.totalBids)
+        val totalBidPoints = dialogView.findViewById<TextView>(R.id.totalBidPoints)
+        val initialWalletValueTxt = dialogView.findViewById<TextView>(R.id.initialWalletValueTxt)
+        val currentWalletValueTxt = dialogView.findViewById<TextView>(R.id.currentWalletValueTxt)
+        val submitCardBtn = dialogView.findViewById<RelativeLayout>(R.id.submitCardBtn)
+        val closeCardBtn = dialogView.findViewById<RelativeLayout>(R.id.closeCardBtn)
 
         gameDetailTitle.isSelected = true
         gameDetailTitle.text = AppPref.getGameName(this) + " " + gameDate
@@ -224,13 +224,13 @@ class TwoDigitPanelActivity : AppCompatActivity() {
 
     @SuppressLint("InflateParams")
     private fun betSuccessDialog() {
-        val inflate = LayoutInflater.from(this)
+        val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.bet_success_dialog, null, false)
-        val dialog = AlertDialog.Builder(this).setView(inflate).create()
+        val dialog = AlertDialog.Builder(this).setView(dialogView).create()
         dialog.setCancelable(false)
 
-        val successAnimView = inflate.findViewById<LottieAnimationView>(R.id.successAnimView)
-        val okCardBtn = inflate.findViewById<RelativeLayout>(R.id.okCardBtn)
+        val successAnimView = dialogView.findViewById<LottieAnimationView>(R.id.successAnimView)
+        val okCardBtn = dialogView.findViewById<RelativeLayout>(R.id.okCardBtn)
 
         successAnimView.setAnimation(R.raw.success)
 
