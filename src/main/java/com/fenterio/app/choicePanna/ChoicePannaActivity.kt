@@ -140,23 +140,22 @@ class ChoicePannaActivity : AppCompatActivity() {
 
         selectTypeDialog()
 
-        val activity = this
         binding.backIcon.setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         val animUtil = AnimationUtils.loadAnimation(this, R.anim.bounce)
 
         binding.addMoreBtn.setOnClickListener {
             binding.addMoreBtn.startAnimation(animUtil)
-            activity.bidValidations()
+            bidValidations()
         }
 
         val animUtil1 = AnimationUtils.loadAnimation(this, R.anim.bounce)
 
         binding.submitCard.setOnClickListener {
             binding.submitCard.startAnimation(animUtil1)
-            activity.betConfirmDialog()
+            betConfirmDialog()
         }
     }
 
@@ -248,14 +247,13 @@ class ChoicePannaActivity : AppCompatActivity() {
             type = "CLOSE"
         }
 
-        val activity = this
         // The listener reads the buttons' checked state, not the id it is passed, so type follows
         // whichever radio is checked.
         binding.typeRadioGroup.setOnCheckedChangeListener { radioGroup: RadioGroup, i: Int ->
-            if (activity.binding.openRadioButton.isChecked) {
-                activity.type = "OPEN"
-            } else if (activity.binding.closeRadioButton.isChecked) {
-                activity.type = "CLOSE"
+            if (binding.openRadioButton.isChecked) {
+                type = "OPEN"
+            } else if (binding.closeRadioButton.isChecked) {
+                type = "CLOSE"
             }
         }
     }
@@ -297,18 +295,16 @@ class ChoicePannaActivity : AppCompatActivity() {
 
         currentWalletValueTxt.text = deductedWalletValue
 
-        val activity = this
-
         submitCardBtn.setOnClickListener {
 
             // Only a remaining balance of zero or more proceeds.
-            if (activity.deductedWalletValue.toInt() >= 0) {
+            if (deductedWalletValue.toInt() >= 0) {
                 dialog.dismiss()
                 // The profile is re-fetched before storing, so the betting flag is checked at
                 // submit time rather than at screen entry.
-                getProfileAPI(activity)
+                getProfileAPI(this)
             } else {
-                Toast.makeText(activity, "Insufficient wallet balance", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Insufficient wallet balance", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -332,11 +328,10 @@ class ChoicePannaActivity : AppCompatActivity() {
 
         successAnimView.setAnimation(R.raw.success)
 
-        val activity = this
         okCardBtn.setOnClickListener {
             dialog.dismiss()
             // onBackPressed() is overridden to finish(), so OK closes this screen.
-            activity.onBackPressed()
+            onBackPressed()
         }
 
         dialog.show()

@@ -118,22 +118,20 @@ class TwoDigitPanelActivity : AppCompatActivity() {
     }
 
     private fun onClicks() {
-        val activity = this@TwoDigitPanelActivity
-
         binding.backIcon.setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         val animUtil = AnimationUtils.loadAnimation(this, R.anim.bounce)
         binding.addMoreBtn.setOnClickListener {
-            activity.binding.addMoreBtn.startAnimation(animUtil)
-            activity.bidValidations()
+            binding.addMoreBtn.startAnimation(animUtil)
+            bidValidations()
         }
 
         val animUtil1 = AnimationUtils.loadAnimation(this, R.anim.bounce)
         binding.submitCard.setOnClickListener {
-            activity.binding.submitCard.startAnimation(animUtil1)
-            activity.betConfirmDialog()
+            binding.submitCard.startAnimation(animUtil1)
+            betConfirmDialog()
         }
     }
 
@@ -199,19 +197,18 @@ class TwoDigitPanelActivity : AppCompatActivity() {
         deductedWalletValue = ((initialWalletPoint.toIntOrNull() ?: 0) - updatedBid).toString()
         currentWalletValueTxt.text = deductedWalletValue
 
-        val activity = this@TwoDigitPanelActivity
         submitCardBtn.setOnClickListener {
 
             // Submitting needs a balance of zero or more after deduction. A wallet of 100 with a
             // total of 100 leaves 0, and that is allowed.
-            if (activity.deductedWalletValue.toInt() >= 0) {
+            if (deductedWalletValue.toInt() >= 0) {
                 dialog.dismiss()
 
                 // The profile is fetched first so that isBettingEnabled is checked just before the
                 // bid is stored. The dialog is already dismissed at this point.
-                activity.getProfileAPI(activity)
+                getProfileAPI(this)
             } else {
-                Toast.makeText(activity, "Insufficient wallet balance", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Insufficient wallet balance", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -234,12 +231,11 @@ class TwoDigitPanelActivity : AppCompatActivity() {
 
         successAnimView.setAnimation(R.raw.success)
 
-        val activity = this@TwoDigitPanelActivity
         okCardBtn.setOnClickListener {
             dialog.dismiss()
             // onBackPressed only finishes the activity, so OK closes this screen after a
             // successful store.
-            activity.onBackPressed()
+            onBackPressed()
         }
 
         dialog.show()
