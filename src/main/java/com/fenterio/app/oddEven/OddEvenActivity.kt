@@ -249,24 +249,24 @@ class OddEvenActivity : AppCompatActivity() {
     }
 
     private fun betConfirmDialog() {
-        val dialogBuilder = LayoutInflater.from(this)
+        val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.bet_confirm_dialog, null, false)
 
         val alertDialog =
             AlertDialog.Builder(this)
-                .setView(dialogBuilder)
+                .setView(dialogView)
                 .create()
         alertDialog.setCancelable(false)
-        val gameDetailTitle = dialogBuilder.findViewById<TextView>(R.id.gameDetailTitle)
-        val betConfirmRecycler = dialogBuilder.findViewById<RecyclerView>(R.id.betConfirmRecycler)
-        val totalBids = dialogBuilder.findViewById<TextView>(R.id.totalBids)
-        val totalBidPoints = dialogBuilder.findViewById<TextView>(R.id.totalBidPoints)
+        val gameDetailTitle = dialogView.findViewById<TextView>(R.id.gameDetailTitle)
+        val betConfirmRecycler = dialogView.findViewById<RecyclerView>(R.id.betConfirmRecycler)
+        val totalBids = dialogView.findViewById<TextView>(R.id.totalBids)
+        val totalBidPoints = dialogView.findViewById<TextView>(R.id.totalBidPoints)
         val initialWalletValueTxt =
-            dialogBuilder.findViewById<TextView>(R.id.initialWalletValueTxt)
+            dialogView.findViewById<TextView>(R.id.initialWalletValueTxt)
         val currentWalletValueTxt =
-            dialogBuilder.findViewById<TextView>(R.id.currentWalletValueTxt)
-        val submitCardBtn = dialogBuilder.findViewById<RelativeLayout>(R.id.submitCardBtn)
-        val closeCardBtn = dialogBuilder.findViewById<RelativeLayout>(R.id.closeCardBtn)
+            dialogView.findViewById<TextView>(R.id.currentWalletValueTxt)
+        val submitCardBtn = dialogView.findViewById<RelativeLayout>(R.id.submitCardBtn)
+        val closeCardBtn = dialogView.findViewById<RelativeLayout>(R.id.closeCardBtn)
 
         gameDetailTitle.isSelected = true
         gameDetailTitle.text = (AppPref.getGameName(this) + " " + gameDate)
@@ -300,17 +300,17 @@ class OddEvenActivity : AppCompatActivity() {
     }
 
     private fun betSuccessDialog() {
-        val dialogBuilder = LayoutInflater.from(this)
+        val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.bet_success_dialog, null, false)
 
         val alertDialog =
             AlertDialog.Builder(this)
-                .setView(dialogBuilder)
+                .setView(dialogView)
                 .create()
         alertDialog.setCancelable(false)
-        val successAnimView = dialogBuilder.findViewById<LottieAnimationView>(R.id.successAnimView)
+        val successAnimView = dialogView.findViewById<LottieAnimationView>(R.id.successAnimView)
         val okCardBtn =
-            dialogBuilder.findViewById<RelativeLayout>(R.id.okCardBtn)
+            dialogView.findViewById<RelativeLayout>(R.id.okCardBtn)
 
         successAnimView.setAnimation(R.raw.success)
         okCardBtn.setOnClickListener {

@@ -227,19 +227,19 @@ class RedBracketActivity : AppCompatActivity() {
 
     /**Bet confirmation Dialog*/
     private fun betConfirmDialog() {
-        val inflater = LayoutInflater.from(this).inflate(R.layout.bet_confirm_dialog, null, false)
-        val builder = AlertDialog.Builder(this).setView(inflater)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.bet_confirm_dialog, null, false)
+        val builder = AlertDialog.Builder(this).setView(dialogView)
         val dialog = builder.create()
         // The dialog cannot be cancelled, so it closes only through its submit or close button.
         dialog.setCancelable(false)
-        val gameDetailTitle = inflater.findViewById<TextView>(R.id.gameDetailTitle)
-        val betConfirmRecycler = inflater.findViewById<RecyclerView>(R.id.betConfirmRecycler)
-        val totalBids = inflater.findViewById<TextView>(R.id.totalBids)
-        val totalBidPoints = inflater.findViewById<TextView>(R.id.totalBidPoints)
-        val initialWalletValueTxt = inflater.findViewById<TextView>(R.id.initialWalletValueTxt)
-        val currentWalletValueTxt = inflater.findViewById<TextView>(R.id.currentWalletValueTxt)
-        val submitCardBtn = inflater.findViewById<RelativeLayout>(R.id.submitCardBtn)
-        val closeCardBtn = inflater.findViewById<RelativeLayout>(R.id.closeCardBtn)
+        val gameDetailTitle = dialogView.findViewById<TextView>(R.id.gameDetailTitle)
+        val betConfirmRecycler = dialogView.findViewById<RecyclerView>(R.id.betConfirmRecycler)
+        val totalBids = dialogView.findViewById<TextView>(R.id.totalBids)
+        val totalBidPoints = dialogView.findViewById<TextView>(R.id.totalBidPoints)
+        val initialWalletValueTxt = dialogView.findViewById<TextView>(R.id.initialWalletValueTxt)
+        val currentWalletValueTxt = dialogView.findViewById<TextView>(R.id.currentWalletValueTxt)
+        val submitCardBtn = dialogView.findViewById<RelativeLayout>(R.id.submitCardBtn)
+        val closeCardBtn = dialogView.findViewById<RelativeLayout>(R.id.closeCardBtn)
 
         gameDetailTitle.isSelected = true
         gameDetailTitle.text = AppPref.getGameName(this) + " " + gameDate
@@ -271,12 +271,12 @@ class RedBracketActivity : AppCompatActivity() {
 
     /**Success Dialog*/
     private fun betSuccessDialog() {
-        val inflater = LayoutInflater.from(this).inflate(R.layout.bet_success_dialog, null, false)
-        val builder = AlertDialog.Builder(this).setView(inflater)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.bet_success_dialog, null, false)
+        val builder = AlertDialog.Builder(this).setView(dialogView)
         val dialog = builder.create()
         dialog.setCancelable(false)
-        val successAnimView = inflater.findViewById<LottieAnimationView>(R.id.successAnimView)
-        val okCardBtn = inflater.findViewById<RelativeLayout>(R.id.okCardBtn)
+        val successAnimView = dialogView.findViewById<LottieAnimationView>(R.id.successAnimView)
+        val okCardBtn = dialogView.findViewById<RelativeLayout>(R.id.okCardBtn)
         successAnimView.setAnimation(R.raw.success)
         okCardBtn.setOnClickListener {
             dialog.dismiss()

@@ -254,8 +254,8 @@ class SingleDigitBulkActivity : AppCompatActivity() {
      */
     private fun betConfirmDialog() {
         val view1 = LayoutInflater.from(this).inflate(R.layout.bet_confirm_dialog, null, false)
-        val builder = AlertDialog.Builder(this).setView(view1).create()
-        builder.setCancelable(false)
+        val alertDialog = AlertDialog.Builder(this).setView(view1).create()
+        alertDialog.setCancelable(false)
         val gameDetailTitle = view1.findViewById<TextView>(R.id.gameDetailTitle)
         val betConfirmRecycler = view1.findViewById<RecyclerView>(R.id.betConfirmRecycler)
         val totalBids = view1.findViewById<TextView>(R.id.totalBids)
@@ -281,32 +281,32 @@ class SingleDigitBulkActivity : AppCompatActivity() {
         // The dialog is dismissed first, then the profile check decides whether the group is
         // stored.
         submitCardBtn.setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
             getProfileAPI(this)
         }
 
         closeCardBtn.setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
         }
 
-        builder.show()
+        alertDialog.show()
     }
 
     private fun betSuccessDialog() {
         val view1 = LayoutInflater.from(this).inflate(R.layout.bet_success_dialog, null, false)
-        val builder = AlertDialog.Builder(this).setView(view1).create()
-        builder.setCancelable(false)
+        val alertDialog = AlertDialog.Builder(this).setView(view1).create()
+        alertDialog.setCancelable(false)
         val successAnimView = view1.findViewById<LottieAnimationView>(R.id.successAnimView)
         val okCardBtn = view1.findViewById<RelativeLayout>(R.id.okCardBtn)
 
         successAnimView.setAnimation(R.raw.success)
 
         okCardBtn.setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
             // Closes this screen, because onBackPressed only calls finish.
             onBackPressed()
         }
-        builder.show()
+        alertDialog.show()
     }
 
     override fun onBackPressed() {

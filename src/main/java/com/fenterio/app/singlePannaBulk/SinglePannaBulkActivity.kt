@@ -256,20 +256,20 @@ class SinglePannaBulkActivity : AppCompatActivity() {
 
     private fun betConfirmDialog() {
 
-        val viewModalBottom: View =
+        val dialogView: View =
             LayoutInflater.from(this).inflate(R.layout.bet_confirm_dialog, null, false)
-        val betConfirmDialog = AlertDialog.Builder(this).setView(viewModalBottom).create()
+        val betConfirmDialog = AlertDialog.Builder(this).setView(dialogView).create()
         // The dialog can only be closed with its own buttons, not by back or an outside tap.
         betConfirmDialog.setCancelable(false)
-        val gameDetailTitle: TextView = viewModalBottom.findViewById(R.id.gameDetailTitle)
-        val betConfirmRecycler: RecyclerView = viewModalBottom.findViewById(R.id.betConfirmRecycler)
-        val totalBids: TextView = viewModalBottom.findViewById(R.id.totalBids)
-        val totalBidPoints: TextView = viewModalBottom.findViewById(R.id.totalBidPoints)
-        val initialWalletValueTxt: TextView = viewModalBottom.findViewById(R.id.initialWalletValueTxt)
-        val currentWalletValueTxt: TextView = viewModalBottom.findViewById(R.id.currentWalletValueTxt)
+        val gameDetailTitle: TextView = dialogView.findViewById(R.id.gameDetailTitle)
+        val betConfirmRecycler: RecyclerView = dialogView.findViewById(R.id.betConfirmRecycler)
+        val totalBids: TextView = dialogView.findViewById(R.id.totalBids)
+        val totalBidPoints: TextView = dialogView.findViewById(R.id.totalBidPoints)
+        val initialWalletValueTxt: TextView = dialogView.findViewById(R.id.initialWalletValueTxt)
+        val currentWalletValueTxt: TextView = dialogView.findViewById(R.id.currentWalletValueTxt)
 
-        val submitCardBtn: RelativeLayout = viewModalBottom.findViewById(R.id.submitCardBtn)
-        val closeCardBtn: RelativeLayout = viewModalBottom.findViewById(R.id.closeCardBtn)
+        val submitCardBtn: RelativeLayout = dialogView.findViewById(R.id.submitCardBtn)
+        val closeCardBtn: RelativeLayout = dialogView.findViewById(R.id.closeCardBtn)
 
         gameDetailTitle.isSelected=true
         gameDetailTitle.text = "${AppPref.getGameName(this)} $gameDate"
@@ -305,15 +305,15 @@ class SinglePannaBulkActivity : AppCompatActivity() {
 
     private fun betSuccessDialog() {
 
-        val viewModalBottom: View =
+        val dialogView: View =
             LayoutInflater.from(this).inflate(R.layout.bet_success_dialog, null, false)
 
-        val betSuccessDialog = AlertDialog.Builder(this).setView(viewModalBottom).create()
+        val betSuccessDialog = AlertDialog.Builder(this).setView(dialogView).create()
 
         betSuccessDialog.setCancelable(false)
 
-        val successAnimView: LottieAnimationView = viewModalBottom.findViewById(R.id.successAnimView)
-        val okCardBtn: RelativeLayout = viewModalBottom.findViewById(R.id.okCardBtn)
+        val successAnimView: LottieAnimationView = dialogView.findViewById(R.id.successAnimView)
+        val okCardBtn: RelativeLayout = dialogView.findViewById(R.id.okCardBtn)
 
         successAnimView.setAnimation(R.raw.success)
 
