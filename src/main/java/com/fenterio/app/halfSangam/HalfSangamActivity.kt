@@ -262,7 +262,7 @@ class HalfSangamActivity : AppCompatActivity() {
             // An OPEN bid pairs the open panna with the close digit field. A CLOSE bid uses the
             // reverse pairing, close panna with open digit.
             val openPannaVal = binding.openPannaFullEdit.text.toString().trim()
-            val openDigitVal = binding.closeDigitFullEdit.text.toString().trim()
+            val closeDigitVal = binding.closeDigitFullEdit.text.toString().trim()
 
             point = binding.pointEdit.text.toString().trim()
 
@@ -271,7 +271,7 @@ class HalfSangamActivity : AppCompatActivity() {
             } else if (!validHalfSangamDigits.contains(openPannaVal)) {
                 Toast.makeText(this, "Enter valid open panna", Toast.LENGTH_LONG).show()
             }
-            else if (openDigitVal.isEmpty()) {
+            else if (closeDigitVal.isEmpty()) {
                 Toast.makeText(this, "Enter close digit to add", Toast.LENGTH_LONG).show()
             }
             else if (point.isEmpty()) {
@@ -496,13 +496,13 @@ class HalfSangamActivity : AppCompatActivity() {
                         gameDate = formattedDate
                         selectedGameDay = formattedDay
 
-                        val gameData = gameAllDataResponse.data.game.gameStatus
+                        val gameStatus = gameAllDataResponse.data.game.gameStatus
                         // A status other than these three leaves the headline as it was.
-                        if (gameData == "Open") {
+                        if (gameStatus == "Open") {
                             binding.gameStatusHeadLineTxt.text = "🗓️ " + gameDate + " - " + selectedGameDay + " - " + "BET OPEN"
-                        } else if (gameData == "Running for Close") {
+                        } else if (gameStatus == "Running for Close") {
                             binding.gameStatusHeadLineTxt.text = "🗓️ " + gameDate + " - " + selectedGameDay + " - " + "BET RUNNING FOR CLOSE"
-                        } else if (gameData == "Closed") {
+                        } else if (gameStatus == "Closed") {
                             binding.gameStatusHeadLineTxt.text = "🗓️ " + gameDate + " - " + selectedGameDay + " - " + "BET CLOSED"
                         }
                     }

@@ -149,14 +149,14 @@ class OddEvenActivity : AppCompatActivity() {
             }
         }
 
-        val GFG: Animation = AnimationUtils.loadAnimation(this, R.anim.bounce)
+        val animUtil: Animation = AnimationUtils.loadAnimation(this, R.anim.bounce)
         binding.addMoreBtn.setOnClickListener {
-            binding.addMoreBtn.startAnimation(GFG)
+            binding.addMoreBtn.startAnimation(animUtil)
             bidValidations()
         }
-        val GFG1: Animation = AnimationUtils.loadAnimation(this, R.anim.bounce)
+        val animUtil1: Animation = AnimationUtils.loadAnimation(this, R.anim.bounce)
         binding.submitCard.setOnClickListener {
-            binding.submitCard.startAnimation(GFG1)
+            binding.submitCard.startAnimation(animUtil1)
             betConfirmDialog()
         }
     }

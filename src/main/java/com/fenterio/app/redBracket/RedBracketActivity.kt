@@ -82,13 +82,13 @@ class RedBracketActivity : AppCompatActivity() {
         gameDataModel = gson.fromJson(AppPref.getGameData(this), object : TypeToken<AllGamesModel>() {}.type)
 
         /** Initialize current timestamp */
-        val currentDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = Date()
         // Both timestamps use the device's local time zone and clock.
-        currentTimeStamp = currentDateTime.format(date)
-        val currentDate = SimpleDateFormat("yyyy-MM-dd")
+        currentTimeStamp = sdf.format(date)
+        val sdf1 = SimpleDateFormat("yyyy-MM-dd")
         val date1 = Date()
-        todayDate = currentDate.format(date1)
+        todayDate = sdf1.format(date1)
 
         onClicks()
         binding.headerName.isSelected = true
@@ -124,8 +124,8 @@ class RedBracketActivity : AppCompatActivity() {
         }
 
         //  for select all brackets
-        binding.allBracketsCheck.setOnCheckedChangeListener { buttonView, selectedValue ->
-            if (selectedValue) {
+        binding.allBracketsCheck.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
                 checkAll = true
                 binding.digitEdit.isEnabled = false
                 binding.digitEdit.alpha = 0.5f
@@ -337,8 +337,8 @@ class RedBracketActivity : AppCompatActivity() {
                     // Error bodies are expected to be JSON with a "message" field. Anything that
                     // does not parse, or has no body, is dropped without a message.
                     try {
-                        val jObjError3 = JSONObject(response.errorBody()!!.string())
-                        Toast.makeText(this@RedBracketActivity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        Toast.makeText(this@RedBracketActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                     }
                 }
@@ -398,8 +398,8 @@ class RedBracketActivity : AppCompatActivity() {
                 } else {
                     CommonUtil.hideProgressDialog()
                     try {
-                        val jObjError3 = JSONObject(response.errorBody()!!.string())
-                        Toast.makeText(this@RedBracketActivity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        Toast.makeText(this@RedBracketActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: java.lang.Exception) {
                         Toast.makeText(this@RedBracketActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }
@@ -444,8 +444,8 @@ class RedBracketActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized((this@RedBracketActivity))
                 } else {
                     try {
-                        val jObjError3 = JSONObject(response.errorBody()!!.string())
-                        Toast.makeText(this@RedBracketActivity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        Toast.makeText(this@RedBracketActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: java.lang.Exception) {
                     }
                 }
@@ -482,8 +482,8 @@ class RedBracketActivity : AppCompatActivity() {
                     CommonUtil.notAuthorized(activity)
                 } else {
                     try {
-                        val jObjError3 = JSONObject(response.errorBody()!!.string())
-                        Toast.makeText(activity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        Toast.makeText(activity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                     }
                 }
@@ -521,8 +521,8 @@ class RedBracketActivity : AppCompatActivity() {
                 } else {
                     CommonUtil.hideProgressDialog()
                     try {
-                        val jObjError3 = JSONObject(response.errorBody()!!.string())
-                        Toast.makeText(this@RedBracketActivity, jObjError3.getString("message"), Toast.LENGTH_LONG).show()
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        Toast.makeText(this@RedBracketActivity, jObjError.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: java.lang.Exception) {
                         Toast.makeText(this@RedBracketActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                     }

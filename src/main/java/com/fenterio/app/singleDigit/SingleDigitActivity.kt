@@ -531,8 +531,8 @@ class SingleDigitActivity : AppCompatActivity() {
                     if (addBidResponse.status == "success") {
                         // If the reload returns no bids, the list and its placeholder are left as
                         // they were.
-                        val data: Boolean = addBidResponse.data.bids.isNullOrEmpty()
-                        if (!data) {
+                        val isListEmpty: Boolean = addBidResponse.data.bids.isNullOrEmpty()
+                        if (!isListEmpty) {
                             binding.noListPlaceholder.visibility = View.GONE
                             addBidDataList.clear()
                             addBidDataList.addAll(addBidResponse.data.bids)
@@ -696,10 +696,10 @@ class SingleDigitActivity : AppCompatActivity() {
      * becomes 500.
      */
     fun updateSingleDigitWallet(point: String) {
-        val bidValues = point.toInt() + binding.walletValueTxt.text.toString().trim()
+        val updatedValue = point.toInt() + binding.walletValueTxt.text.toString().trim()
             .toInt()
-        walletValue = bidValues.toString()
-        binding.walletValueTxt.text = bidValues.toString()
+        walletValue = updatedValue.toString()
+        binding.walletValueTxt.text = updatedValue.toString()
     }
 
     /**

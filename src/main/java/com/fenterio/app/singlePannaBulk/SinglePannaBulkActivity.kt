@@ -657,9 +657,9 @@ class SinglePannaBulkActivity : AppCompatActivity() {
      * text. For example, "400" plus "50" gives 450.
      */
     fun updateWallet(point: String) {
-        val updateWallet = point.toInt() + binding.walletValueTxt.text.toString().trim().toInt()
-        walletValue = "$updateWallet"
-        binding.walletValueTxt.text = "$updateWallet"
+        val updatedValue = point.toInt() + binding.walletValueTxt.text.toString().trim().toInt()
+        walletValue = "$updatedValue"
+        binding.walletValueTxt.text = "$updatedValue"
     }
 
     /**

@@ -512,29 +512,29 @@ class SpMotorActivity : AppCompatActivity() {
         // The points are added back onto the number currently shown, so the wallet text must hold
         // a plain integer.
         val intValue = point.toInt()
-        val addableValue = intValue + binding.walletValueTxt.text.toString().trim().toInt()
-        walletValue = "$addableValue"
-        binding.walletValueTxt.text = "$addableValue"
+        val updatedValue = intValue + binding.walletValueTxt.text.toString().trim().toInt()
+        walletValue = "$updatedValue"
+        binding.walletValueTxt.text = "$updatedValue"
     }
 
     fun updateSubmitButton(point: String, type : String){
         if (type == "add"){
-            var pointsToAdd: Int = 0
+            var pointMultiplyFactor: Int = 0
             // This table must match the factor table in bidValidations so the running total equals
             // the wallet deduction. It reads the digit field, which still holds the last validated
             // entry even though the input box was cleared. Example: point 10 with 6 digits adds
             // 200 to updatedBid.
             when(digit.length) {
-                4 -> pointsToAdd = 4
-                5 -> pointsToAdd = 10
-                6 -> pointsToAdd = 20
-                7 -> pointsToAdd = 35
-                8 -> pointsToAdd = 56
-                9 -> pointsToAdd = 84
-                10 -> pointsToAdd = 120
+                4 -> pointMultiplyFactor = 4
+                5 -> pointMultiplyFactor = 10
+                6 -> pointMultiplyFactor = 20
+                7 -> pointMultiplyFactor = 35
+                8 -> pointMultiplyFactor = 56
+                9 -> pointMultiplyFactor = 84
+                10 -> pointMultiplyFactor = 120
             }
             val intValue = point.toInt()
-            val addableValue = intValue * pointsToAdd
+            val addableValue = intValue * pointMultiplyFactor
             updatedBid+=addableValue
             binding.bidCountLay.visibility = View.VISIBLE
             binding.submitCard.isEnabled = true

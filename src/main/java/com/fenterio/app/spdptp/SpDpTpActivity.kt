@@ -233,7 +233,7 @@ class SpDpTpActivity : AppCompatActivity() {
 
         // After setup, the type follows the user's radio choice. In "Running for Close" only CLOSE
         // stays enabled.
-        binding.typeRadioGroup.setOnCheckedChangeListener { radioGroup: RadioGroup, pos: Int ->
+        binding.typeRadioGroup.setOnCheckedChangeListener { radioGroup: RadioGroup, checkedId: Int ->
             if (binding.openRadioButton.isChecked) {
                 type = "OPEN"
             } else if (binding.closeRadioButton.isChecked) {
@@ -623,13 +623,13 @@ class SpDpTpActivity : AppCompatActivity() {
                         // Hides the dialog shown at the start of submitBidAPI. The failure path
                         // hides it too.
                         CommonUtil.hideProgressDialog()
-                        val addBidResponse = response.body()!!
-                        if (addBidResponse.status == "success") {
+                        val successResponse = response.body()!!
+                        if (successResponse.status == "success") {
                             // The success dialog's OK button calls onBackPressed, which here only
                             // finishes the activity.
                             betSuccessDialog()
                         } else {
-                            Toast.makeText(this@SpDpTpActivity, addBidResponse.message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this@SpDpTpActivity, successResponse.message, Toast.LENGTH_SHORT).show()
                         }
                     }
 
