@@ -255,13 +255,11 @@ class RedBracketActivity : AppCompatActivity() {
         initialWalletValueTxt.text = initialWalletPoint
         currentWalletValueTxt.text = walletValue
 
-        val activity: Activity = this
-
         submitCardBtn.setOnClickListener {
             dialog.dismiss()
             // The profile is fetched again before storing, so the betting-enabled flag is read at
             // submit time rather than at screen start.
-            getProfileAPI(activity)
+            getProfileAPI(this)
         }
         closeCardBtn.setOnClickListener {
             dialog.dismiss()
