@@ -1,6 +1,5 @@
 package com.fenterio.app.account
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -87,7 +86,7 @@ class AccountTabTest : AppTest() {
             assertFalse(closed.isShowing)
 
             dash.findViewById<View>(R.id.logoutLay).performClick()
-            val ask = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+            val ask = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals("Do you want to logout?", shadowOf(ask).message)
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitUntil(what = "logout") { dash.isFinishing }
