@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Steps of the bet-screen tests: dashboard card, game menu card, then the bet screen's own views. */
-internal object BetFlowB {
+internal object BetSteps {
     val server get() = Backend.server
 
     /** A MAIN game of the stand-in, put in [status]. */
