@@ -21,7 +21,6 @@ import com.fenterio.app.triplePanna.TriplePannaActivity
 import com.fenterio.app.type
 import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class BetScreensATest : AppTest() {
+class DigitPannaBetScreensTest : AppTest() {
     private val server = Backend.server
     private val main = AllGamesActivity::class.java
 
