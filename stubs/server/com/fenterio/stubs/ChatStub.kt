@@ -64,7 +64,7 @@ class ChatState {
             }).also { chat.messages += it }
     }
 
-    /** Adds the reader to the message's readBy once; false when nothing changed. */
+    /** Adds the reader to the message's readBy once and returns the message; null when nothing changed. */
     fun read(messageId: String, reader: ChatUser): ChatMessage? {
         val m = chats.firstNotNullOfOrNull { ch -> ch.messages.firstOrNull { it.id == messageId } } ?: return null
         if (m.sentBy == reader.userType || m.readBy.any { it.id == reader.id }) return null

@@ -19,7 +19,7 @@ import java.time.Duration
 /**
  * The start example: the app from its launcher against the backend stand-in, worked as a person
  * would, printing each screen it reaches. Not part of the test run; start it with
- * `mvn -o -q test -Dtest=StartApp`.
+ * `mvn -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
