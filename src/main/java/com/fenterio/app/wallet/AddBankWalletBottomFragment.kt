@@ -23,10 +23,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The host activity is held so a successful save can refresh its wallet data before this sheet
+ * A successful save refreshes the host WithdrawFundDashActivity's wallet data before this sheet
  * closes.
  */
-class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity) :
+class AddBankWalletBottomFragment :
     BottomSheetDialogFragment() {
     private lateinit  var binding: FragmentBottomBankDetailBinding
 
@@ -124,7 +124,7 @@ class AddBankWalletBottomFragment(private val activity: WithdrawFundDashActivity
                             Toast.makeText(requireContext(),responseData.message,Toast.LENGTH_LONG).show()
                             // The parent's wallet info is refreshed before dismissing, so it shows
                             // the new bank details.
-                            activity.getWalletInfoAPI()
+                            (requireActivity() as WithdrawFundDashActivity).getWalletInfoAPI()
                             this@AddBankWalletBottomFragment.dismiss()
                         }
 

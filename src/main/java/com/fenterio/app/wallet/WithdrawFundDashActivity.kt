@@ -96,7 +96,7 @@ class WithdrawFundDashActivity : AppCompatActivity() {
                     alertDialogBuilder.setMessage("Please fill up bank details first before withdrawing the amount")
                     alertDialogBuilder.setCancelable(false)
                     alertDialogBuilder.setPositiveButton("Proceed") { arg0: DialogInterface?, arg1: Int ->
-                        val addBankBottomFragment = AddBankWalletBottomFragment(this)
+                        val addBankBottomFragment = AddBankWalletBottomFragment()
                         addBankBottomFragment.show(supportFragmentManager, addBankBottomFragment.tag)
                     }
                     alertDialogBuilder.setNegativeButton("Cancel") { arg0: DialogInterface?, arg1: Int -> }

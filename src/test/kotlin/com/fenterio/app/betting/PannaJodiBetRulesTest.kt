@@ -2,6 +2,7 @@ package com.fenterio.app.betting
 
 import android.view.View
 import com.fenterio.app.AppTest
+import com.fenterio.app.appContext
 import com.fenterio.app.Backend
 import com.fenterio.app.R
 import com.fenterio.app.betting.BetSteps.add
@@ -23,6 +24,8 @@ import com.fenterio.app.grpJodi.GroupJodiActivity
 import com.fenterio.app.halfSangam.HalfSangamActivity
 import com.fenterio.app.lastToast
 import com.fenterio.app.settle
+import com.fenterio.app.start
+import com.fenterio.app.utils.AppPref
 import com.fenterio.app.oddEven.OddEvenActivity
 import com.fenterio.app.panelGroup.PanelGroupActivity
 import com.fenterio.app.redBracket.RedBracketActivity
@@ -30,11 +33,13 @@ import com.fenterio.app.spMotor.SpMotorActivity
 import com.fenterio.app.spdptp.SpDpTpActivity
 import com.fenterio.app.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The rules the motor, panna, jodi and sangam screens check before anything reaches the cart. */
@@ -134,6 +139,29 @@ class PannaJodiBetRulesTest : AppTest() {
         assertEquals(1, server.cart(c.id).map { it.bidId }.toSet().size)
         assertEquals(8, server.cart(c.id).size)
         assertEquals("420", text(a, R.id.walletValueTxt))
+    }
+
+    @Test
+    fun redBracketServerErrorsHideProgress() {
+        val c = Backend.newCustomer(wallet = 500)
+        val g = BetSteps.game()
+        val rb = open(c, R.id.redBracketCard, RedBracketActivity::class.java, g)
+        type(rb, R.id.digitEdit, "16")
+        type(rb, R.id.pointEdit, "10")
+        add(rb, 1)
+        // The game closes before Submit, so the store is refused.
+        server.setGameStatus(g.id, "Closed")
+        confirm(rb).findViewById<View>(R.id.submitCardBtn).performClick()
+        settle()
+        assertEquals("Betting is closed for ${g.name}", lastToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // A game the server does not know: its details are refused.
+        AppPref.setGameID(appContext, "missing")
+        start(RedBracketActivity::class.java)
+        settle()
+        assertEquals("Game not found", lastToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

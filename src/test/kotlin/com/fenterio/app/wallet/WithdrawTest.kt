@@ -148,13 +148,24 @@ class WithdrawTest : AppTest() {
         synchronized(Backend.server.state) { c.paytmNo = "9000000101" }
         signIn(c)
         val dash = accountTab()
+        // Each sheet opens while the phone is offline, so its profile is not loaded.
+        val network = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        dash.findViewById<android.view.View>(R.id.addBankLay).performClick()
+        settle()
+        network.setDefaultNetworkActive(true)
+        val accountSheet = sheet(dash)
+        accountSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
+            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
+        accountSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
+        settle()
+        assertEquals("9000000101", Backend.server.customer(c.id).paytmNo)
+
         dash.findViewById<android.view.View>(R.id.withdrawFundCardBtn).performClick()
         val screen = next(dash, WithdrawFundDashActivity::class.java)
         settle()
         screen.findViewById<EditText>(R.id.pointEdit).setText("600")
         screen.tap(R.id.submitReqBtn)
-        // The sheet opens while the phone is offline, so its profile is not loaded.
-        val network = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
@@ -165,6 +176,29 @@ class WithdrawTest : AppTest() {
         bankSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
         settle()
         assertEquals("9000000101", Backend.server.customer(c.id).paytmNo)
+    }
+
+    @Test
+    fun bankSheetSurvivesRotation() {
+        val c = Backend.newCustomer(wallet = 1000)
+        signIn(c)
+        accountTab()
+        val controller = start(WithdrawFundDashActivity::class.java)
+        settle()
+        controller.get().findViewById<EditText>(R.id.pointEdit).setText("600")
+        controller.get().tap(R.id.submitReqBtn)
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        // The system makes the sheet again, without arguments, for the new screen.
+        controller.recreate()
+        settle()
+        val bankSheet = sheet(controller.get())
+        bankSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
+            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
+        bankSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
+        settle()
+        assertEquals("State Bank", Backend.server.customer(c.id).bankName)
+        assertFalse(bankSheet.isAdded)
     }
 
     @Test
