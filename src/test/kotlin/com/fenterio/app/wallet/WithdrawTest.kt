@@ -59,6 +59,14 @@ class WithdrawTest : AppTest() {
         for ((id, text) in pairs) requireView().findViewById<EditText>(id).setText(text)
     }
 
+    /** Fills the bank sheet with one set of details and taps its Submit. */
+    private fun DialogFragment.saveBank() {
+        fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
+            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
+        requireView().findViewById<TextView>(R.id.submitBtn).performClick()
+        settle()
+    }
+
     private fun DialogFragment.texts(vararg ids: Int) = ids.map { requireView().findViewById<EditText>(it).text.toString() }
 
     private fun bank(c: Customer) = listOf(c.bankName, c.bankIfsc, c.bankAccountName, c.bankAccountNo)
@@ -121,10 +129,7 @@ class WithdrawTest : AppTest() {
         settle()
         val bankSheet = sheet(screen)
         assertTrue(bankSheet is AddBankWalletBottomFragment)
-        bankSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
-            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
-        bankSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
-        settle()
+        bankSheet.saveBank()
         assertEquals("Profile updated successfully", lastToast())
         assertEquals(listOf("State Bank", "SBIN0000123", "Test User", "12345678901"), bank(Backend.server.customer(c.id)))
 
@@ -155,10 +160,7 @@ class WithdrawTest : AppTest() {
         settle()
         network.setDefaultNetworkActive(true)
         val accountSheet = sheet(dash)
-        accountSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
-            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
-        accountSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
-        settle()
+        accountSheet.saveBank()
         assertEquals("9000000101", Backend.server.customer(c.id).paytmNo)
 
         dash.findViewById<android.view.View>(R.id.withdrawFundCardBtn).performClick()
@@ -171,10 +173,7 @@ class WithdrawTest : AppTest() {
         settle()
         network.setDefaultNetworkActive(true)
         val bankSheet = sheet(screen)
-        bankSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
-            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
-        bankSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
-        settle()
+        bankSheet.saveBank()
         assertEquals("9000000101", Backend.server.customer(c.id).paytmNo)
     }
 
@@ -193,10 +192,7 @@ class WithdrawTest : AppTest() {
         controller.recreate()
         settle()
         val bankSheet = sheet(controller.get())
-        bankSheet.fill(R.id.bankNameEdit to "State Bank", R.id.ifsCodeEdit to "SBIN0000123",
-            R.id.accHolderEdit to "Test User", R.id.acNoEdit to "12345678901")
-        bankSheet.requireView().findViewById<TextView>(R.id.submitBtn).performClick()
-        settle()
+        bankSheet.saveBank()
         assertEquals("State Bank", Backend.server.customer(c.id).bankName)
         assertFalse(bankSheet.isAdded)
     }
